@@ -1,0 +1,16 @@
+package com.selretor.currentaffairs.ui.callback;
+
+import com.selretor.currentaffairs.model.quiz.Question;
+
+/**
+ * Quiz actions: re-attempt, exit, open the question at i, and finish.
+ */
+public interface QuestionCallback {
+    void clickOnReAttemptQuiz();
+
+    void clickOnExitQuiz();
+
+    void clickOnQuestion(Question question, int i);
+
+    void quizFinished();
+}
