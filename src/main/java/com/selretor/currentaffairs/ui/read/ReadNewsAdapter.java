@@ -24,6 +24,8 @@ import com.selretor.currentaffairs.databinding.ItemNewsListBinding;
 import com.selretor.currentaffairs.model.news.Articles;
 import com.selretor.currentaffairs.singletone.BookmarkNewsSingleton;
 import com.selretor.currentaffairs.ui.base.BaseAdapter;
+import com.selretor.currentaffairs.ui.callback.ArticlesIsAddedInterface;
+import com.selretor.currentaffairs.ui.callback.IsRemovedInterface;
 import com.selretor.currentaffairs.ui.callback.NewsCallback;
 import com.selretor.currentaffairs.ui.utils.ImageLoader;
 import com.selretor.currentaffairs.ui.utils.Logs;
@@ -204,9 +206,9 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
 
             // Bookmark state arrives through a listener, so the icon and label are set whenever
             // the callback runs, not during this call.
-            BookmarkNewsSingleton.getInstance().isNewsBookmarked(articles, new BookmarkNewsSingleton.initializeListener() {
+            BookmarkNewsSingleton.getInstance().isNewsBookmarked(articles, new ArticlesIsAddedInterface() {
                 @Override
-                public void onDataChange(boolean result) {
+                public void getArticlesIsAdded(boolean result) {
                     if (result) {
                         binding.ivBookmarkNews.setImageResource(R.drawable.ic_saved_item);
                         binding.tvSaveBookmark.setText(mContext.getResources().getString(R.string.saved_bookmark));
@@ -278,13 +280,13 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
      * label are passed in, so the row that was tapped is the one updated.
      */
     private void markBookmark(Articles articles, ImageView ivBookmarkNews, TextView tvSaveBookmark) {
-        BookmarkNewsSingleton.getInstance().isNewsBookmarked(articles, new BookmarkNewsSingleton.initializeListener() {
+        BookmarkNewsSingleton.getInstance().isNewsBookmarked(articles, new ArticlesIsAddedInterface() {
             @Override
-            public void onDataChange(boolean result) {
+            public void getArticlesIsAdded(boolean result) {
                 if (result) {
-                    BookmarkNewsSingleton.getInstance().isIdRemoved(articles, new BookmarkNewsSingleton.deleteListener() {
+                    BookmarkNewsSingleton.getInstance().isIdRemoved(articles, new IsRemovedInterface() {
                         @Override
-                        public void onResponse(boolean result) {
+                        public void isRemoved(boolean result) {
                             // When removal fails, the row goes back to showing the saved state.
                             if (result) {
                                 ivBookmarkNews.setImageResource(R.drawable.ic_save_item);
