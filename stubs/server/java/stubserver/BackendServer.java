@@ -89,7 +89,7 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
-    /** "http://127.0.0.1:PORT/" */
+    /** "http://" + loopback address + ":PORT/" */
     public String baseUrl() {
         return baseUrl;
     }
@@ -248,7 +248,7 @@ public class BackendServer {
         }
         // The app sends the access token verbatim, without a scheme.
         String token = exchange.getRequestHeaders().getFirst("Authorization");
-        JsonObject account = token == null ? null : tokens.get(token);
+        JsonObject account = tokens.get(token);
         if (account == null) {
             send(exchange, 401, reply(false, "Unauthorized.", null));
             return;
