@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selretor.currentaffairs.pref.UserManager;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -35,10 +38,16 @@ import stubserver.BackendServer;
 public abstract class AppTestBase {
 
     protected static BackendServer server;
+    /**
+     * Every class's server takes the first one's port: Robolectric keeps the app's singletons (the
+     * repositories, built with the API URL) from one test class to the next.
+     */
+    private static int port;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
+        server = BackendServer.start(port);
+        port = server.getPort();
         System.setProperty("currentaffairs.api.url", server.baseUrl());
         System.setProperty("currentaffairs.posts.url", server.baseUrl());
     }
@@ -85,5 +94,15 @@ public abstract class AppTestBase {
         assertTrue("no activity started", next != null);
         assertTrue("started " + next.getComponent(), next.getComponent().getClassName().equals(type.getName()));
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /**
+     * Pull to refresh. The layout calls its listener when its spinner animation ends, which
+     * Robolectric never draws, so the listener the app set is called as that end would.
+     */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }

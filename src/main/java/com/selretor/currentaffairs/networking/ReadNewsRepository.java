@@ -64,7 +64,6 @@ public class ReadNewsRepository {
             @Override
             public void onFailure(Call<CommonApiResponse> call, Throwable t) {
                 Logs.brij("Throwable== " + t.getMessage());
-                networkState = new MutableLiveData<>();
                 networkState.setValue(new NetworkState(Utils.SOMETHING_WENT_WRONG, false));
 
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PageKeyedDataSource;
 
 import com.selretor.currentaffairs.model.api.ApiDataState;
+import com.selretor.currentaffairs.model.api.NetworkState;
 import com.selretor.currentaffairs.model.livefeed.LiveFeed;
 import com.selretor.currentaffairs.networking.LiveFeedRepository;
 import com.selretor.currentaffairs.ui.utils.Utils;
@@ -75,6 +76,7 @@ public class LiveFeedDataSource extends PageKeyedDataSource<Integer, LiveFeed> {
                 @Override
                 public void onFailure(Call<List<LiveFeed>> call, Throwable t) {
                     apiDataState.postValue(new ApiDataState(ApiDataState.Status.FAILED, t.getMessage()));
+                    liveFeedRepository.networkState.postValue(new NetworkState(t.getMessage(), false));
                 }
             });
         } catch (Exception error) {
@@ -93,8 +95,10 @@ public class LiveFeedDataSource extends PageKeyedDataSource<Integer, LiveFeed> {
             liveFeedRepository.getRestApi().getLiveFeedData(sourceIndex).enqueue(new Callback<List<LiveFeed>>() {
                 @Override
                 public void onResponse(Call<List<LiveFeed>> call, Response<List<LiveFeed>> response) {
+                    // Past the last page the posts API answers HTTP 400 (no body): the list
+                    // loaded so far stays.
                     if (response.body() == null) {
-                        apiDataState.postValue(ApiDataState.NO_DATA_FOUND);
+                        apiDataState.postValue(ApiDataState.LOADED);
                     } else if (response.code() == 200 && response.isSuccessful()) {
                         if (response.body() != null) {
                             if (response.body().size() > 0) {
@@ -119,6 +123,7 @@ public class LiveFeedDataSource extends PageKeyedDataSource<Integer, LiveFeed> {
                 @Override
                 public void onFailure(Call<List<LiveFeed>> call, Throwable t) {
                     apiDataState.postValue(new ApiDataState(ApiDataState.Status.FAILED, t.getMessage()));
+                    liveFeedRepository.networkState.postValue(new NetworkState(t.getMessage(), false));
                 }
             });
         } catch (Exception error) {

@@ -303,6 +303,7 @@ public class ReadNewsFragment extends BaseFragment<FragmentReadBinding> {
     private void restNews() {
         Logs.brij("ResetNews===============================");
         setCurrentDateNews();
+        getNews();
     }
 
     /**

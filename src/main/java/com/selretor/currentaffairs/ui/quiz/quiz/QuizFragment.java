@@ -53,7 +53,7 @@ public class QuizFragment extends BaseFragment<FragmentQuizBinding> {
      * label comes from its TabLayoutData name.
      */
     private void setupViewPager(ViewPager viewPager) {
-        QuizViewPagerAdapter adapter = new QuizViewPagerAdapter(getActivity().getSupportFragmentManager());
+        QuizViewPagerAdapter adapter = new QuizViewPagerAdapter(getChildFragmentManager());
         TabLayoutData playlist = new TabLayoutData();
         playlist.setId(1);
         playlist.setCollection_name(getString(R.string.daily));

@@ -1,0 +1,163 @@
+package com.selretor.currentaffairs.ui.read;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.selretor.currentaffairs.AppTestBase;
+import com.selretor.currentaffairs.R;
+import com.selretor.currentaffairs.ui.activities.MainActivity;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDatePickerDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+
+public class ReadNewsFragmentTest extends AppTestBase {
+
+    private static View page(ViewPager2 pager, int position) {
+        return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String title(ViewPager2 pager, int position) {
+        return ((TextView) page(pager, position).findViewById(R.id.tvNewsTitle)).getText().toString();
+    }
+
+    /** The main screen on the read tab, once today's news is on the pager. */
+    private static MainActivity openReadTab() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager2 pager = main.findViewById(R.id.viewPager);
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 3);
+        return main;
+    }
+
+    private static void singleTap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void readsNewsDayByDay() throws Exception {
+        MainActivity main = openReadTab();
+        ViewPager2 pager = main.findViewById(R.id.viewPager);
+        TextView date = main.findViewById(R.id.tvDate);
+        View gotoTop = main.findViewById(R.id.llToolbarGotoTop);
+        View dateCard = main.findViewById(R.id.cardViewDate);
+        ExpandableLayout toolbar = main.findViewById(R.id.llExpdToolbar);
+        ExpandableLayout bottomBar = main.findViewById(R.id.llExpdBottomBar);
+        assertEquals("Monsoon reaches the southern coast a week early", title(pager, 0));
+
+        // go to top from the third article
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, gotoTop.getVisibility());
+        gotoTop.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(View.GONE, gotoTop.getVisibility());
+
+        // a tap collapses the bars, the next tap brings them back, a drag collapses them
+        View card = page(pager, 0).findViewById(R.id.llNews);
+        singleTap(card);
+        assertFalse(toolbar.isExpanded() || bottomBar.isExpanded());
+        assertEquals(View.GONE, dateCard.getVisibility());
+        singleTap(card);
+        assertTrue(toolbar.isExpanded() && bottomBar.isExpanded());
+        assertEquals(View.VISIBLE, dateCard.getVisibility());
+        pager.beginFakeDrag();
+        pager.endFakeDrag();
+        assertFalse(toolbar.isExpanded() || bottomBar.isExpanded());
+
+        // pull to refresh
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeContainerdNews);
+        RecyclerView.Adapter<?> before = pager.getAdapter();
+        swipe.setRefreshing(true);
+        pullToRefresh(swipe);
+        idleUntil(() -> !swipe.isRefreshing() && pager.getAdapter() != before);
+        assertEquals(3, pager.getAdapter().getItemCount());
+
+        // previous and next day
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        main.findViewById(R.id.ivPrevious).performClick();
+        idleUntil(() -> pager.getVisibility() == View.VISIBLE && pager.getAdapter().getItemCount() == 2);
+        assertEquals(new SimpleDateFormat("dd MMM, yy").format(day.getTime()), date.getText().toString());
+        assertEquals("Space agency tests reusable launch vehicle", title(pager, 0));
+        main.findViewById(R.id.ivNext).performClick();
+        idleUntil(() -> pager.getVisibility() == View.VISIBLE && pager.getAdapter().getItemCount() == 3);
+        assertEquals("Monsoon reaches the southern coast a week early", title(pager, 0));
+
+        // a day without news, from the date picker
+        date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
+        day.add(Calendar.DAY_OF_MONTH, -3);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> main.findViewById(R.id.llEmptyNews).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, pager.getVisibility());
+        assertEquals(new SimpleDateFormat("dd MMM, yy").format(day.getTime()), date.getText().toString());
+
+        // back after a change of day returns to today's news; back again asks to exit
+        main.onBackPressed();
+        idleUntil(() -> pager.getVisibility() == View.VISIBLE && pager.getAdapter().getItemCount() == 3);
+        assertEquals("Monsoon reaches the southern coast a week early", title(pager, 0));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        main.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void sharesArticleToWhatsAppOnceStorageIsAllowed() throws Exception {
+        MainActivity main = openReadTab();
+        ViewPager2 pager = main.findViewById(R.id.viewPager);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        page(pager, 0).findViewById(R.id.llWhatsApp).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, request.requestedPermissions);
+        assertNotEquals(Intent.ACTION_SEND, app.getNextStartedActivity().getAction()); // the permission dialog
+        assertNull(app.getNextStartedActivity());
+
+        app.grantPermissions(request.requestedPermissions);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent share = app.getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.whatsapp", share.getPackage());
+        assertEquals("Monsoon reaches the southern coast a week early\nhttps://news.example/monsoon-reaches-southern-coast/",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}
