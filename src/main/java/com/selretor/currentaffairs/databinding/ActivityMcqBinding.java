@@ -37,6 +37,9 @@ public abstract class ActivityMcqBinding extends ViewDataBinding {
   public final RecyclerView recyclerViewQuestions;
 
   @NonNull
+  public final TextView tvBookmarkQuestion;
+
+  @NonNull
   public final TextView tvToolbarSubTitle;
 
   @NonNull
@@ -50,14 +53,15 @@ public abstract class ActivityMcqBinding extends ViewDataBinding {
    */
   protected ActivityMcqBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DrawerLayout drawerLayout, ImageView ivBackArrow, ImageView ivBookmarkQuestion,
-      ImageView ivMenuQuestion, RecyclerView recyclerViewQuestions, TextView tvToolbarSubTitle,
-      TextView tvToolbarTitle, ViewPager2 viewPagerMCQ) {
+      ImageView ivMenuQuestion, RecyclerView recyclerViewQuestions, TextView tvBookmarkQuestion,
+      TextView tvToolbarSubTitle, TextView tvToolbarTitle, ViewPager2 viewPagerMCQ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
     this.ivBackArrow = ivBackArrow;
     this.ivBookmarkQuestion = ivBookmarkQuestion;
     this.ivMenuQuestion = ivMenuQuestion;
     this.recyclerViewQuestions = recyclerViewQuestions;
+    this.tvBookmarkQuestion = tvBookmarkQuestion;
     this.tvToolbarSubTitle = tvToolbarSubTitle;
     this.tvToolbarTitle = tvToolbarTitle;
     this.viewPagerMCQ = viewPagerMCQ;

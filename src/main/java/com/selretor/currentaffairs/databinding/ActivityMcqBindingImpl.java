@@ -20,20 +20,21 @@ public class ActivityMcqBindingImpl extends ActivityMcqBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 is the root; the ids take slots 1 to 7 in layout order.
+        // Slot 0 is the root; the ids take slots 1 to 8 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivBackArrow, 1);
         sViewsWithIds.put(R.id.tvToolbarTitle, 2);
         sViewsWithIds.put(R.id.tvToolbarSubTitle, 3);
         sViewsWithIds.put(R.id.ivBookmarkQuestion, 4);
-        sViewsWithIds.put(R.id.ivMenuQuestion, 5);
-        sViewsWithIds.put(R.id.viewPagerMCQ, 6);
-        sViewsWithIds.put(R.id.recyclerViewQuestions, 7);
+        sViewsWithIds.put(R.id.tvBookmarkQuestion, 5);
+        sViewsWithIds.put(R.id.ivMenuQuestion, 6);
+        sViewsWithIds.put(R.id.viewPagerMCQ, 7);
+        sViewsWithIds.put(R.id.recyclerViewQuestions, 8);
     }
 
     public ActivityMcqBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        // 8 slots: the root plus 7 ids.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        // 9 slots: the root plus 8 ids.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityMcqBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -42,11 +43,12 @@ public class ActivityMcqBindingImpl extends ActivityMcqBinding {
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[6]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             );
         this.drawerLayout.setTag(null);
         setRootTag(view);

@@ -229,6 +229,7 @@ public class MCQActivity extends BaseActivity<ActivityMcqBinding> {
             // returns.
             if (mPos > 0 && mcqQuestionsListAdapter.getItemCount() - 1 == mPos) {
                 dataBinding.ivBookmarkQuestion.setVisibility(View.INVISIBLE);
+                dataBinding.tvBookmarkQuestion.setVisibility(View.INVISIBLE);
                 dataBinding.viewPagerMCQ.post(new Runnable() {
                     @Override
                     public void run() {
@@ -248,6 +249,7 @@ public class MCQActivity extends BaseActivity<ActivityMcqBinding> {
                 }
                 dataBinding.tvToolbarSubTitle.setText(subTitle);
                 dataBinding.ivBookmarkQuestion.setVisibility(View.VISIBLE);
+                dataBinding.tvBookmarkQuestion.setVisibility(View.VISIBLE);
                 showBookmarkQuestions(mSelectedQuestionPos);
                 if (questionStatusListAdapter != null) {
                     questionStatusListAdapter.setPosition(mPos);
