@@ -166,11 +166,11 @@ public class BookmarkQuestionSingleton {
                 if (ids_new.size() > 0) {
                     boolean isQuizIdFound = false;
                     boolean isQuestionFoundInQuiz = false;
-                    for (int i = 0; i < ids.size(); i++) {
-                        if (ids.get(i).getId() == quizData.getId()) {
+                    for (int i = 0; i < ids_new.size(); i++) {
+                        if (ids_new.get(i).getId() == quizData.getId()) {
                             isQuizIdFound = true;
-                            for (int j = 0; j < ids.get(i).getQuestions().size(); j++) {
-                                if (ids.get(i).getQuestions().get(j).getQuestionId() == question.getQuestionId()) {
+                            for (int j = 0; j < ids_new.get(i).getQuestions().size(); j++) {
+                                if (ids_new.get(i).getQuestions().get(j).getQuestionId() == question.getQuestionId()) {
                                     isQuestionFoundInQuiz = true;
                                     break;
                                 }
@@ -211,7 +211,8 @@ public class BookmarkQuestionSingleton {
 
 
     /**
-     * Drops the first matching question from the matching quiz and saves the result.
+     * Drops the first matching question from the matching quiz and saves the result. The callback
+     * fires once: true when the quiz was found.
      */
     public void isIdRemoved(QuizData quizData, Question question, IsRemovedInterface isRemoved) {
 
@@ -250,13 +251,13 @@ public class BookmarkQuestionSingleton {
 
 
                             isRemoved.isRemoved(true);
-                        }else {
-                            isRemoved.isRemoved(false);
+                            return;
                         }
 
 
 
                     }
+                    isRemoved.isRemoved(false);
 
                 }else {
                     isRemoved.isRemoved(false);

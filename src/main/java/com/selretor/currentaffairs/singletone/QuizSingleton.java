@@ -288,11 +288,15 @@ public class QuizSingleton {
                         break;
                     }
                 }
+                // The stored entry of this quiz takes the active questions, so the flag change
+                // reaches storage.
+                for (QuizData saved : getQuizList()) {
+                    if (saved.getId() == quizId) {
+                        saved.setQuestions(questionArrayList);
+                    }
+                }
             }
         }
-        // Persists whatever quizDataArrayList was last loaded. The flag change reaches storage
-        // only when that list shares question objects with questionArrayList, as after
-        // updateQuizModeType.
         saveQuizArray(quizDataArrayList, new SaveQuizArrayCallback() {
             @Override
             public void savedQuizArray(boolean isSaved) {
@@ -323,8 +327,8 @@ public class QuizSingleton {
         }
     }
     /**
-     * Clears a bookmark. The callback gets true only if one was set. Saving follows the same rule
-     * as in addQuizQuestionMakeBookmarked.
+     * Clears a bookmark. The callback gets true only if one was set. It is stored as in
+     * addQuizQuestionMakeBookmarked.
      */
     public void isIdRemoved(QuizData quizData, Question question ,IsRemovedInterface removedInterface) {
         if (this.quizData != null) {
@@ -339,6 +343,11 @@ public class QuizSingleton {
                             removedInterface.isRemoved(false);
                         }
                         break;
+                    }
+                }
+                for (QuizData saved : getQuizList()) {
+                    if (saved.getId() == quizID) {
+                        saved.setQuestions(questionArrayList);
                     }
                 }
             }

@@ -60,7 +60,7 @@ public class QuizData implements Parcelable
     }
 
     /**
-     * Reads in the same order writeToParcel writes: id, eight strings, the question list, then
+     * Reads in the same order writeToParcel writes: id, nine strings, the question list, then
      * quizMode. Reordering either side shifts every later field.
      */
     protected QuizData(Parcel in) {
@@ -73,6 +73,7 @@ public class QuizData implements Parcelable
         isActive = in.readString();
         isDel = in.readString();
         updDate = in.readString();
+        questionCount = in.readString();
         // Each Question is rebuilt through its own CREATOR, so Question must also read and write
         // its fields in matching order.
         questions = in.createTypedArrayList(Question.CREATOR);
@@ -203,6 +204,7 @@ public class QuizData implements Parcelable
         parcel.writeString(isActive);
         parcel.writeString(isDel);
         parcel.writeString(updDate);
+        parcel.writeString(questionCount);
         // The list length is written before the items. A null list is written as a marker that
         // reads back as null, not as an empty list.
         parcel.writeTypedList(questions);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.Gson;
 import com.selretor.currentaffairs.R;
 import com.selretor.currentaffairs.databinding.FragmentSavedQuestionsListBinding;
 import com.selretor.currentaffairs.model.quiz.Question;
@@ -68,13 +69,15 @@ public class SavedQuestionsListFragment extends BaseFragment<FragmentSavedQuesti
     }
 
     private void loadSavedNewsData() {
-        // When offline, the displayed list is left unchanged; the else branch only stops the
-        // spinner and shows a message.
-        if (Utils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
+        // The bookmarks are stored on the device, so they load offline too, with a message.
+        if (!Utils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
+            dataBinding.swipeContainerSavedQue.setRefreshing(false);
+            showMsg(Utils.NO_INTERNET_CONNECTION);
+        }
             SavedQuestionViewModel savedNewsViewModel = new SavedQuestionViewModel();
             // A new view model and observer are created on each call, and each observer is tied to
-            // the activity's lifecycle, not the fragment's.
-            savedNewsViewModel.getSavedQuizQuestions().observe(Objects.requireNonNull(getActivity()), new Observer<List<QuizData>>() {
+            // the fragment's view.
+            savedNewsViewModel.getSavedQuizQuestions().observe(getViewLifecycleOwner(), new Observer<List<QuizData>>() {
                 @Override
                 public void onChanged(List<QuizData> quizDataList) {
                     dataBinding.swipeContainerSavedQue.setRefreshing(false);
@@ -91,11 +94,11 @@ public class SavedQuestionsListFragment extends BaseFragment<FragmentSavedQuesti
                         // Quizzes with no bookmarked question are dropped, so every entry passed
                         // to the adapter has at least one question.
                         if (questions.size()>0){
-                            // This replaces the question list on the QuizData object received, not
-                            // on a copy, so anything holding that object sees only bookmarked
-                            // questions afterwards.
-                            quizDataList.get(i).setQuestions(questions);
-                            questionList.add(quizDataList.get(i));
+                            // A copy takes the trimmed list; the received QuizData is the saved
+                            // quiz list's own and keeps all its questions.
+                            QuizData quizData = new Gson().fromJson(new Gson().toJson(quizDataList.get(i)), QuizData.class);
+                            quizData.setQuestions(questions);
+                            questionList.add(quizData);
                         }
                     }
                     if (questionList.size() > 0) {
@@ -110,11 +113,6 @@ public class SavedQuestionsListFragment extends BaseFragment<FragmentSavedQuesti
                     }
                 }
             });
-
-        } else {
-            dataBinding.swipeContainerSavedQue.setRefreshing(false);
-            showMsg(Utils.NO_INTERNET_CONNECTION);
-        }
     }
 
     private void setAdapterData() {
@@ -124,7 +122,7 @@ public class SavedQuestionsListFragment extends BaseFragment<FragmentSavedQuesti
                 if (questions.getQuestions().size()>0){
                     Intent intent=new Intent(getActivity(), MCQActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The tapped quiz is stored in QuizSingleton before MCQActivity starts; the
                     // Question argument is not used here.
                     QuizSingleton.getInstance().setQuizData(QuizSingleton.getInstance().getQuizById(questions));

@@ -1,7 +1,10 @@
 package com.selretor.currentaffairs.ui.saved;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,6 +53,22 @@ public class SavedQuestionsListFragmentTest extends AppTestBase {
         questions.getChildAt(0).performClick();
         MCQActivity mcq = followTo(MCQActivity.class);
         assertEquals(second.getName(), ((TextView) mcq.findViewById(R.id.tvToolbarTitle)).getText().toString());
+    }
+
+    /** Bookmarks are kept on the device, so they show offline too. */
+    @Test
+    public void bookmarkedQuestionsShowOffline() throws Exception {
+        signIn();
+        QuizData quiz = take(1, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.menu_saved).performClick();
+        idleUntil(() -> main.findViewById(R.id.tabs_saved_bookmark) != null);
+        ((TabLayout) main.findViewById(R.id.tabs_saved_bookmark)).getTabAt(1).view.performClick();
+        idleUntil(() -> main.findViewById(R.id.recyclerViewSavedQuestionsList) != null);
+        RecyclerView quizzes = main.findViewById(R.id.recyclerViewSavedQuestionsList);
+        assertEquals(1, quizzes.getAdapter().getItemCount());
+        assertQuiz(quizzes.getChildAt(0), quiz, 1);
     }
 
     /** The quiz's row names it and lists the bookmarked questions in order. */

@@ -99,7 +99,6 @@ public class MCQActivity extends BaseActivity<ActivityMcqBinding> {
             // Close the end-side question drawer if it is open
             if (dataBinding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
                 dataBinding.drawerLayout.closeDrawer(GravityCompat.END);
-                super.onBackPressed();
             } else {
                 // Modes 0 and 1 ask through PauseQuizDialog, and confirming stores mode 1 before
                 // leaving. Any other mode stores 2, the value quizFinished sets, and leaves

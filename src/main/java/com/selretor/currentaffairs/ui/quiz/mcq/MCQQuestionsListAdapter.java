@@ -187,9 +187,8 @@ public class MCQQuestionsListAdapter extends BaseMultiViewTypeAdapter<Question> 
                     }
                 }
                 Logs.brij("llRelatedNews" + questionsDo.getQuestionId() + " " + isOptionClick);
-                if (isOptionClick) {
-                    if (!questionsDo.getReletedNews().isEmpty())
-                        dataBinding.llRelatedNews.setVisibility(View.VISIBLE);
+                if (isOptionClick && !questionsDo.getReletedNews().isEmpty()) {
+                    dataBinding.llRelatedNews.setVisibility(View.VISIBLE);
                 } else {
                     dataBinding.llRelatedNews.setVisibility(View.GONE);
                 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selretor.currentaffairs.AppTestBase;
 import com.selretor.currentaffairs.R;
+import com.selretor.currentaffairs.model.quiz.QuizData;
+import com.selretor.currentaffairs.singletone.QuizSingleton;
 import com.selretor.currentaffairs.ui.activities.MainActivity;
 import com.selretor.currentaffairs.ui.dailog.PauseQuizDialog;
 
@@ -53,6 +56,8 @@ public class MCQActivityTest extends AppTestBase {
 
         mcq.findViewById(R.id.ivBookmarkQuestion).performClick();
         assertEquals("Question saved", ShadowToast.getTextOfLatestToast());
+        QuizSingleton quizzes = QuizSingleton.getInstance();
+        assertTrue(quizzes.getQuizById(quizzes.getQuizData()).getQuestions().get(0).isBookMarked());
 
         ((ViewPager2) mcq.findViewById(R.id.viewPagerMCQ)).setCurrentItem(1);
         idleUntil(() -> "2/4".equals(text(mcq, R.id.tvToolbarSubTitle)) && option(mcq, 1, 2) != null);
@@ -65,6 +70,13 @@ public class MCQActivityTest extends AppTestBase {
         DrawerLayout drawer = mcq.findViewById(R.id.drawerLayout);
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+        // back closes only the drawer
+        mcq.onBackPressed();
+        settle(drawer);
+        assertFalse(drawer.isDrawerVisible(GravityCompat.END));
+        assertFalse(mcq.isFinishing());
+        mcq.findViewById(R.id.ivMenuQuestion).performClick();
+        settle(drawer);
         RecyclerView status = mcq.findViewById(R.id.recyclerViewQuestions);
         assertEquals(4, status.getAdapter().getItemCount());
         status.getChildAt(3).findViewById(R.id.tvQuestionNo).performClick();
@@ -102,6 +114,23 @@ public class MCQActivityTest extends AppTestBase {
         assertTrue(view.isFinishing());
         pullToRefresh(main.findViewById(R.id.swipeContainerDailyQuiz));
         idleUntil(() -> list.getChildAt(0).findViewById(R.id.quiz_resume_button).getVisibility() == View.VISIBLE);
+    }
+
+    /** A quiz handed to the quiz screen as a Parcelable arrives whole. */
+    @Test
+    public void quizKeepsItsFieldsThroughAParcel() {
+        QuizData quiz = new QuizData();
+        quiz.setId(7);
+        quiz.setQuestionCount("4");
+        quiz.setQuizMode(1);
+        Parcel parcel = Parcel.obtain();
+        quiz.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        QuizData copy = QuizData.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(7, copy.getId());
+        assertEquals("4", copy.getQuestionCount());
+        assertEquals(1, copy.getQuizMode());
     }
 
     /** Runs 30 frames. Robolectric draws nothing, so the drawer's slide is stepped as drawing does. */
