@@ -96,15 +96,14 @@ public class FirebaseEventTracking {
     }
 
     /**
-     * Sends exactly the same event and parameters as news(), so a share and a selection look alike
-     * in analytics.
+     * Logs SHARE with the same parameters as news().
      */
     public void share(Articles item) {
         try {
             Bundle bundle = new Bundle();
             bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, item.getId());
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "news");
-            AppController.getInstance().mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle);
+            AppController.getInstance().mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SHARE, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

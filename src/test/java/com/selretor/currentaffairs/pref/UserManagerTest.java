@@ -41,5 +41,6 @@ public class UserManagerTest extends AppTestBase {
         assertEquals(0, BookmarkNewsSingleton.getInstance().getFavoriteItemsList().size());
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags());
     }
 }

@@ -19,12 +19,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      * 3 × 1000 = 3000 ms.
      */
     static final long SPLASH_HOLD_TIME = 3 * 1000;
+    private Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The no-argument Handler binds to the current thread's looper, here the main thread. So
-        // intiSetup runs on the UI thread.
-        Handler handler = new Handler();
+        // intiSetup runs on the UI thread. Leaving the splash first cancels it in onDestroy.
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -50,10 +51,16 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void gotoDashboard() {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         // Finishing removes the splash, so back from the next screen does not return here.
         finish();
@@ -62,7 +69,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public void gotoLoginScreen() {
         Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

@@ -119,12 +119,12 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         try {
-            // If inflation throws, the error is only printed and dataBinding keeps its previous
-            // value, null on first creation. attachToRoot is false because the fragment manager
-            // adds the root to container itself.
+            // If inflation throws, the error is printed and thrown on. attachToRoot is false
+            // because the fragment manager adds the root to container itself.
             dataBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw ex;
         }
         final View rootView = dataBinding.getRoot(); //NOSONAR
         return rootView;

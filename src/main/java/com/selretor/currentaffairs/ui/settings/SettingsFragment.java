@@ -158,9 +158,8 @@ public class SettingsFragment extends BaseFragment<FragmentAppSettingsBinding> {
             RequestBody requestBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)                    .addFormDataPart("feedback", feedback)
                     .build();
-            // This observer is bound to the activity's lifecycle, not the fragment's, so it stays
-            // active after this fragment's view is gone.
-            loginViewModel.feedback(requestBody).observe(getActivity(), new Observer<CommonApiResponse>() {
+            // This observer is bound to the fragment's view, so it ends when the view is gone.
+            loginViewModel.feedback(requestBody).observe(getViewLifecycleOwner(), new Observer<CommonApiResponse>() {
                 @Override
                 public void onChanged(@Nullable CommonApiResponse loginResponse) {
                     feedbackDialog.dismiss();

@@ -318,7 +318,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public void gotoDashboard() {
         Intent i = new Intent(getApplicationContext(), MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
         finish();
     }
@@ -326,7 +326,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public void gotoSignUpScreen() {
         Intent i = new Intent(getApplicationContext(), SignUpActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
         finish();
     }
@@ -335,7 +335,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public void gotoForgotPasswordScreen() {
         Intent i = new Intent(getApplicationContext(), ForgotPasswordActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
         finish();
     }
