@@ -56,8 +56,9 @@ public class MonthlyQuizRepository {
             @Override
             public void onResponse(Call<CommonApiResponse> call, Response<CommonApiResponse> response) {
                 // The dialog is dismissed on both the success and failure paths. The isShowing
-                // check makes this do nothing when the loader was never shown.
-                if (progressViewDialog.isShowing()) {
+                // check makes this do nothing when the loader was never shown, and the activity
+                // check when its window went with the activity.
+                if (progressViewDialog.isShowing() && !activity.isDestroyed()) {
                     progressViewDialog.dismiss();
                 }
                 if (response.code() == 200 && response.body() != null) {
@@ -71,7 +72,7 @@ public class MonthlyQuizRepository {
 
             @Override
             public void onFailure(Call<CommonApiResponse> call, Throwable t) {
-                if (progressViewDialog.isShowing()) {
+                if (progressViewDialog.isShowing() && !activity.isDestroyed()) {
                     progressViewDialog.dismiss();
                 }
                 Logs.brij("Throwable== " + t.getMessage());

@@ -98,6 +98,7 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
             public void onRefresh() {
                 // Refresh empties the list right away and asks for page 1 again.
                 newsResponse.clear();
+                quizListAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getDailyQuiz(currentPage, selectedYear);
             }
@@ -139,8 +140,8 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
         dataBinding.quizListRecyclerView.addOnScrollListener(new PaginationListener(mLayoutManager) {
             @Override
             protected void loadMoreItems() {
-                // While isLoading is true, the listener reports a load in progress. onResponse
-                // sets it back to false after a successful page.
+                // While isLoading is true, the listener reports a load in progress. The page's
+                // answer or failure sets it back to false.
                 DailyQuizListFragment.this.isLoading = true;
                 // The page number goes up before the request is sent. For example, with
                 // currentPage at 1 this requests page 2.
@@ -224,10 +225,11 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
                     if (progressViewDialog.isShowing()) {
                         progressViewDialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     dataBinding.swipeContainerDailyQuiz.setRefreshing(false);
-                    // Only a 200 response with a body fills the list. Any other code hides the
-                    // list and shows the empty view. A transport failure goes to onFailure, which
-                    // only logs.
+                    // Only a 200 response with a body fills the list. Any other code for page 1
+                    // hides the list and shows the empty view; for a later page it keeps the list
+                    // and steps the page back, so the next scroll asks for it again.
                     if (response.code() == 200 && response.body() != null) {
                         if (response.isSuccessful()) {
                             com.google.gson.Gson gson = new GsonBuilder().create();
@@ -247,23 +249,41 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
                             }
                             newsResponse.addAll(newsResponseList);
                             quizListAdapter.notifyDataSetChanged();
+                            dataBinding.quizListRecyclerView.setVisibility(View.VISIBLE);
+                            dataBinding.llEmptyDailyQuiz.setVisibility(View.GONE);
                             isLoading = false;
                         }
                     } else {
-                        dataBinding.quizListRecyclerView.setVisibility(View.GONE);
-                        dataBinding.llEmptyDailyQuiz.setVisibility(View.VISIBLE);
+                        isLoading = false;
+                        if (currentPage == 1) {
+                            dataBinding.quizListRecyclerView.setVisibility(View.GONE);
+                            dataBinding.llEmptyDailyQuiz.setVisibility(View.VISIBLE);
+                        } else {
+                            DailyQuizListFragment.this.currentPage = currentPage - 1;
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Quizodel> call, Throwable t) {
                     Log.e(TAG, "Got error : " + t.getLocalizedMessage());
+                    if (progressViewDialog.isShowing()) {
+                        progressViewDialog.dismiss();
+                    }
+                    if (!isAdded()) return;
+                    dataBinding.swipeContainerDailyQuiz.setRefreshing(false);
+                    isLoading = false;
+                    if (currentPage > 1) {
+                        DailyQuizListFragment.this.currentPage = currentPage - 1;
+                    }
+                    showMsg(Utils.SOMETHING_WENT_WRONG);
                 }
             });
             Log.e("pagination ", String.valueOf(currentPage));
-            // Each call adds another observer with the activity as lifecycle owner. Each observer
+            // The observer lives as long as this view, and each call replaces the previous one. It
             // closes its own dialog and stops the spinner when the state is not successful.
-            dailyQuizViewModel.getNetworkState().observe(getActivity(), networkState -> {
+            dailyQuizViewModel.getNetworkState().removeObservers(getViewLifecycleOwner());
+            dailyQuizViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
                 if (networkState != null) {
                     if (!networkState.isSuccessful()) {
                         dataBinding.swipeContainerDailyQuiz.setRefreshing(false);
@@ -305,6 +325,7 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
                     if (progressViewDialog.isShowing()) {
                         progressViewDialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     dataBinding.swipeContainerDailyQuiz.setRefreshing(false);
                     if (response.code() == 200 && response.body() != null) {
                         if (response.isSuccessful()) {
@@ -335,10 +356,8 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
                                 }
 
                                 Intent intent = new Intent(getActivity(), MCQActivity.class);
-                                // setFlags on the next line overwrites all flags, so the launched
-                                // intent carries only FLAG_ACTIVITY_NEW_TASK.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
 
                             } else {
@@ -347,18 +366,23 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
 
                         }
                     } else {
-                        dataBinding.quizListRecyclerView.setVisibility(View.GONE);
-                        dataBinding.llEmptyDailyQuiz.setVisibility(View.VISIBLE);
+                        showMsg(Utils.SOMETHING_WENT_WRONG);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<QuizDetails> call, Throwable t) {
                     Log.e(TAG, "Got error : " + t.getLocalizedMessage());
+                    if (progressViewDialog.isShowing()) {
+                        progressViewDialog.dismiss();
+                    }
+                    if (!isAdded()) return;
+                    showMsg(Utils.SOMETHING_WENT_WRONG);
                 }
             });
             Log.e("pagination ", String.valueOf(currentPage));
-            dailyQuizViewModel.getNetworkState().observe(getActivity(), networkState -> {
+            dailyQuizViewModel.getNetworkState().removeObservers(getViewLifecycleOwner());
+            dailyQuizViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
                 if (networkState != null) {
                     if (!networkState.isSuccessful()) {
                         dataBinding.swipeContainerDailyQuiz.setRefreshing(false);
@@ -392,7 +416,7 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
                         FirebaseEventTracking.getInstance().quiz(quizData);
                         Intent intent = new Intent(getActivity(), MCQActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (quizData.getQuestions().size() > 0) {
                             if (quizMode == 0) {
                                 // In mode 0 the activity starts only from the save callback, after

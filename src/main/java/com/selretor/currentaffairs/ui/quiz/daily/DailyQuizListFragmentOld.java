@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,6 +16,7 @@ import com.selretor.currentaffairs.R;
 import com.selretor.currentaffairs.databinding.FragmentQuizListBinding;
 import com.selretor.currentaffairs.firebaseevent.FirebaseEventTracking;
 import com.selretor.currentaffairs.model.api.CommonApiResponse;
+import com.selretor.currentaffairs.model.api.NetworkState;
 import com.selretor.currentaffairs.model.quiz.QuizData;
 import com.selretor.currentaffairs.singletone.QuizSingleton;
 import com.selretor.currentaffairs.ui.base.BaseFragment;
@@ -37,9 +39,9 @@ import java.util.Objects;
 import okhttp3.MultipartBody;
 
 /**
- * Shows the daily quizzes as a paged list. Each page's results are added to newsResponse, and the
- * whole accumulated list is shown again. Paging starts at 1 and moves forward only through
- * loadMoreItems.
+ * Shows the daily quizzes as a paged list. Page 1's results replace newsResponse, each later
+ * page's are added to it, and the whole accumulated list is shown again. Paging starts at 1,
+ * moves forward through loadMoreItems and back to 1 on refresh.
  */
 public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBinding> {
     private DailyQuizViewModel dailyQuizViewModel;
@@ -73,8 +75,8 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
         dataBinding.swipeContainerDailyQuiz.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh asks again for currentPage, not page 1. Its results are appended to
-                // newsResponse like any other page.
+                // A refresh asks for page 1 again, whose results replace newsResponse.
+                currentPage = 1;
                 getDailyQuiz(currentPage);
             }
         });
@@ -84,8 +86,7 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
             @Override
             protected void loadMoreItems() {
                 // This flag is set before the request so the scroll listener stops asking for more
-                // pages. Only a response with a true status clears it again, at the line that sets
-                // isLoading to false.
+                // pages. The page's answer or failure clears it again.
                 isLoading = true;
                 currentPage = currentPage + 1;
                 getDailyQuiz(currentPage);
@@ -110,9 +111,11 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
     public void onResume() {
         super.onResume();
         Logs.brij("onResumeDailyQuizListFragment====================");
-        // The current page is fetched again on every resume, including the first one after
-        // onCreateView.
-        getDailyQuiz(currentPage);
+        // The current page is fetched on the first resume after onCreateView, and again only
+        // while the list is still empty.
+        if (newsResponse.isEmpty()) {
+            getDailyQuiz(currentPage);
+        }
     }
 
     @Override
@@ -141,17 +144,23 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
                     .addFormDataPart("page", String.valueOf(page))
                     .build();
             Log.e("pagination ", String.valueOf(page));
-            // The observers are bound to the activity's lifecycle, not the fragment's. Each call
-            // adds another pair of observers.
-            dailyQuizViewModel.getQuiz(requestBody).observe(getActivity(), new Observer<CommonApiResponse>() {
+            // The observers live as long as this view, and each call replaces the previous pair.
+            // The LiveData are shared and keep the last value of any request, which a new
+            // observer gets at once: that value is skipped.
+            LiveData<CommonApiResponse> quiz = dailyQuizViewModel.getQuiz(requestBody);
+            CommonApiResponse previous = quiz.getValue();
+            quiz.removeObservers(getViewLifecycleOwner());
+            quiz.observe(getViewLifecycleOwner(), new Observer<CommonApiResponse>() {
                 @Override
                 public void onChanged(CommonApiResponse response) {
+                    if (response == previous) {
+                        return;
+                    }
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                     dataBinding.swipeContainerDailyQuiz.setRefreshing(false);
-                    // A false status hides the list and leaves isLoading true. From then on the
-                    // scroll listener treats a load as still running.
+                    // A false status for page 1 hides the list; for a later page the list stays.
                     if (response.getStatus()) {
                         if (response.getResult() != null) {
                             Gson gson = new GsonBuilder().create();
@@ -160,22 +169,33 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
                             // JSON array.
                             JsonArray myCustomArray = gson.toJsonTree(response.getResult()).getAsJsonArray();
                             QuizData[] modelList = gson.fromJson(myCustomArray.toString(), QuizData[].class);
+                            if (page == 1) {
+                                newsResponse.clear();
+                            }
                             newsResponse.addAll(Arrays.asList(modelList));
                             setQuizData(newsResponse);
                         }
                         isLoading = false;
                     } else {
-                        dataBinding.quizListRecyclerView.setVisibility(View.GONE);
-                        dataBinding.llEmptyDailyQuiz.setVisibility(View.VISIBLE);
+                        isLoading = false;
+                        if (page == 1) {
+                            dataBinding.quizListRecyclerView.setVisibility(View.GONE);
+                            dataBinding.llEmptyDailyQuiz.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
             });
 
             // The dialog and spinner are cleared here only on failure. On success, onChanged
-            // clears them.
-            dailyQuizViewModel.getNetworkState().observe(getActivity(), networkState -> {
-                if (networkState != null) {
+            // clears them. A failed page is asked for again by the next scroll.
+            LiveData<NetworkState> state = dailyQuizViewModel.getNetworkState();
+            NetworkState previousState = state.getValue();
+            state.removeObservers(getViewLifecycleOwner());
+            state.observe(getViewLifecycleOwner(), networkState -> {
+                if (networkState != null && networkState != previousState) {
                     if (!networkState.isSuccessful()) {
+                        isLoading = false;
+                        currentPage = Math.max(1, page - 1);
                         dataBinding.swipeContainerDailyQuiz.setRefreshing(false);
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -184,19 +204,25 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
                 }
             });
         } else {
+            isLoading = false;
+            currentPage = Math.max(1, page - 1);
             dataBinding.swipeContainerDailyQuiz.setRefreshing(false);
             showMsg(Utils.NO_INTERNET_CONNECTION);
         }
     }
 
     /**
-     * A new adapter is built each time with the full accumulated list. An empty list shows the
-     * empty view instead.
+     * The adapter is built once per view; later calls hand it the full accumulated list. An empty
+     * list shows the empty view instead.
      */
     private void setQuizData(List<QuizData> quizModels) {
         if (quizModels.size() > 0) {
             dataBinding.quizListRecyclerView.setVisibility(View.VISIBLE);
             dataBinding.llEmptyDailyQuiz.setVisibility(View.GONE);
+            if (dataBinding.quizListRecyclerView.getAdapter() != null) {
+                quizListAdapter.setData(quizModels);
+                return;
+            }
             quizListAdapter = new QuizListAdapter(new QuizCallback() {
                 @Override
                 public void clickOnQuiz(QuizData quizModel, int position) {
@@ -204,9 +230,7 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
                         FirebaseEventTracking.getInstance().quiz(quizModel);
                         Intent mcqActivityMain = new Intent(getActivity(), MCQActivity.class);
                         mcqActivityMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        // setFlags replaces the flags set just above, so only
-                        // FLAG_ACTIVITY_NEW_TASK is left on the intent.
-                        mcqActivityMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        mcqActivityMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Assumes getQuestions() is non-null. A quiz with no questions only shows
                         // a message.
                         if (quizModel.getQuestions().size() > 0) {

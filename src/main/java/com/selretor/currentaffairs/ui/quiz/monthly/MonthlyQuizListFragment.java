@@ -14,6 +14,7 @@ import android.widget.DatePicker;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -87,7 +88,7 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
         // picker and refresh.
         String str = "Quiz for <u>" + ((MainActivity) getActivity()).selectedYear + "</u>";
         ((FragmentMontlyQuizListBinding) dataBinding).tvYearPicker.setText(Html.fromHtml(str));
-        monthlyQuizViewModel.getYear(requireActivity()).observe(getActivity(), new Observer<String>() {
+        monthlyQuizViewModel.getYear(requireActivity()).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String selectedYear) {
             }
@@ -145,7 +146,8 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
 
     /**
      * Posts a form with type 2 and the year. The response and network state arrive through the
-     * view model's LiveData, observed with the activity as owner.
+     * view model's LiveData, observed for as long as this view lives; each call replaces the
+     * previous observers.
      */
     private void getMonthlyQuiz(String selectedYear, boolean isCallForRefresh) {
         if (Utils.isNetworkAvailable(requireActivity())) {
@@ -155,7 +157,9 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
                     .addFormDataPart("year", selectedYear)
                     .build();
             ((FragmentMontlyQuizListBinding) dataBinding).imgLoading.animate().rotation(2080).setDuration(30 * 1000).start();
-            monthlyQuizViewModel.getQuiz(multipartBody, isCallForRefresh, getActivity()).observe(getActivity(), new Observer<CommonApiResponse>() {
+            LiveData<CommonApiResponse> quizLiveData = monthlyQuizViewModel.getQuiz(multipartBody, isCallForRefresh, getActivity());
+            quizLiveData.removeObservers(getViewLifecycleOwner());
+            quizLiveData.observe(getViewLifecycleOwner(), new Observer<CommonApiResponse>() {
                 @Override
                 public void onChanged(CommonApiResponse commonApiResponse) {
                     ((FragmentMontlyQuizListBinding) dataBinding).layLoading.setVisibility(View.GONE);
@@ -186,7 +190,8 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
             });
 
             // A failed request only stops the swipe spinner.
-            monthlyQuizViewModel.getNetworkState().observe(getActivity(), networkState -> {
+            monthlyQuizViewModel.getNetworkState().removeObservers(getViewLifecycleOwner());
+            monthlyQuizViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
                 if (networkState != null && !networkState.isSuccessful()) {
                     ((FragmentMontlyQuizListBinding) dataBinding).swipeContainerMonthlyQuiz.setRefreshing(false);
                 }
@@ -217,8 +222,8 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
                     Log.d(TAG, "Total number of questions fetched : " + (response.body() != null ? response.body().getQuizData() : null));
                     if (progressViewDialog.isShowing())
                         progressViewDialog.dismiss();
-                    // A non-200 code or an empty body hides the whole list and shows the empty
-                    // view.
+                    if (!isAdded()) return;
+                    // A non-200 code or an empty body keeps the list and shows a message.
                     if (response.code() == 200 && response.body() != null) {
                         if (response.isSuccessful()) {
                             // Cleared first so the size check below counts only this quiz's
@@ -247,7 +252,7 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
                                 }
                                 Intent intent = new Intent(getActivity(), MCQActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
 
                             } else {
@@ -256,8 +261,7 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
 
                         }
                     } else {
-                        ((FragmentMontlyQuizListBinding) dataBinding).quizMonthlyListRecyclerView.setVisibility(View.GONE);
-                        ((FragmentMontlyQuizListBinding) dataBinding).llEmptyMonthlyQuiz.setVisibility(View.VISIBLE);
+                        showMsg(Utils.SOMETHING_WENT_WRONG);
                     }
 
                 }

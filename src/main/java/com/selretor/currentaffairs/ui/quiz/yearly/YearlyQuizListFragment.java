@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -118,7 +119,9 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
             // 1080 degrees over 15000 ms is three turns, 5 s each. The loading layout is hidden on
             // the first response.
             dataBinding.imgLoading.animate().rotation(1080).setDuration(15000).start();
-            yearlyQuizViewModel.getQuiz(requestBody).observe(getActivity(), new Observer<CommonApiResponse>() {
+            LiveData<CommonApiResponse> quizLiveData = yearlyQuizViewModel.getQuiz(requestBody);
+            quizLiveData.removeObservers(getViewLifecycleOwner());
+            quizLiveData.observe(getViewLifecycleOwner(), new Observer<CommonApiResponse>() {
                 @Override
                 public void onChanged(CommonApiResponse commonApiResponse) {
                     if (progressViewDialog.isShowing()) {
@@ -150,7 +153,8 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
             });
             // Only failed states act here; successful data is handled by the response observer
             // above.
-            yearlyQuizViewModel.getNetworkState().observe(getActivity(), networkState -> {
+            yearlyQuizViewModel.getNetworkState().removeObservers(getViewLifecycleOwner());
+            yearlyQuizViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
                 if (networkState != null && !networkState.isSuccessful()) {
                     dataBinding.swipeContainerMonthlyQuiz.setRefreshing(false);
                     if (progressViewDialog.isShowing()){
@@ -179,8 +183,8 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
                     if (progressViewDialog.isShowing()) {
                         progressViewDialog.dismiss();
                     }
-                    // A non-200 code or an empty body replaces the whole list with the empty view,
-                    // not just this quiz.
+                    if (!isAdded()) return;
+                    // A non-200 code or an empty body keeps the list and shows a message.
                     if (response.code() == 200 && response.body() != null) {
                         if (response.isSuccessful()) {
                             questionsList.clear();
@@ -209,15 +213,14 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
                                 }
                                 Intent intent = new Intent(getActivity(), MCQActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                             } else {
                                 showMsg("No quiz available.");
                             }
                         }
                     } else {
-                        dataBinding.quizMonthlyListRecyclerView.setVisibility(View.GONE);
-                        dataBinding.llEmptyMonthlyQuiz.setVisibility(View.VISIBLE);
+                        showMsg(Utils.SOMETHING_WENT_WRONG);
                     }
                 }
 

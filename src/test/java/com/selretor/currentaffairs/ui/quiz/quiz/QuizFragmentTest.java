@@ -1,6 +1,7 @@
 package com.selretor.currentaffairs.ui.quiz.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
@@ -21,11 +23,16 @@ import com.selretor.currentaffairs.model.quiz.QuizData;
 import com.selretor.currentaffairs.pref.UserManager;
 import com.selretor.currentaffairs.singletone.QuizSingleton;
 import com.selretor.currentaffairs.ui.activities.MainActivity;
+import com.selretor.currentaffairs.ui.utils.Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Calendar;
 
 import okhttp3.MultipartBody;
@@ -86,6 +93,121 @@ public class QuizFragmentTest extends AppTestBase {
         main.findViewById(R.id.menu_settings).performClick();
         main.findViewById(R.id.menu_quiz).performClick();
         idleUntil(() -> rows(main, R.id.quiz_list_recycler_view) > 0);
+    }
+
+    @Test
+    public void dailyListRecoversFromAFailedRefresh() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_quiz).performClick();
+        idleUntil(() -> rows(main, R.id.quiz_list_recycler_view) > 0);
+        RecyclerView daily = main.findViewById(R.id.quiz_list_recycler_view);
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeContainerDailyQuiz);
+        int count = daily.getAdapter().getItemCount();
+
+        // scrolling right after a pull to refresh, before its answer
+        pullToRefresh(swipe);
+        daily.scrollBy(0, 300);
+        idleUntil(() -> daily.getAdapter().getItemCount() == count && daily.getChildCount() > 0);
+
+        // the server cannot be reached: the loader goes, the spinner stops and the user is told
+        String api = System.getProperty("currentaffairs.api.url");
+        try {
+            System.setProperty("currentaffairs.api.url", deadUrl());
+            swipe.setRefreshing(true);
+            pullToRefresh(swipe);
+            idleUntil(() -> Utils.SOMETHING_WENT_WRONG.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(swipe.isRefreshing());
+        } finally {
+            System.setProperty("currentaffairs.api.url", api);
+        }
+
+        // a refused refresh shows the empty view, and the next answer the list again
+        endSession();
+        pullToRefresh(swipe);
+        idleUntil(() -> daily.getVisibility() == View.GONE);
+        signIn();
+        pullToRefresh(swipe);
+        idleUntil(() -> daily.getVisibility() == View.VISIBLE && daily.getAdapter().getItemCount() == count);
+    }
+
+    @Test
+    public void quizThatCannotBeFetchedKeepsTheListAndTellsTheUser() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_quiz).performClick();
+        idleUntil(() -> rows(main, R.id.quiz_list_recycler_view) > 0);
+        RecyclerView monthly = main.findViewById(R.id.quiz_monthly_list_recycler_view);
+        idleUntil(() -> monthly.getAdapter() != null);
+        RecyclerView daily = main.findViewById(R.id.quiz_list_recycler_view);
+
+        String api = System.getProperty("currentaffairs.api.url");
+        try {
+            System.setProperty("currentaffairs.api.url", deadUrl());
+            open(daily.getChildAt(0));
+            idleUntil(() -> ShadowToast.shownToastCount() == 1);
+            assertEquals(Utils.SOMETHING_WENT_WRONG, ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("currentaffairs.api.url", api);
+        }
+
+        // refused by the server (the session ended there)
+        endSession();
+        open(daily.getChildAt(0));
+        idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(Utils.SOMETHING_WENT_WRONG, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, daily.getVisibility());
+
+        ((TabLayout) main.findViewById(R.id.quiz_tab)).getTabAt(1).view.performClick();
+        idleUntil(() -> rows(main, R.id.quiz_monthly_list_recycler_view) > 0);
+        open(monthly.getChildAt(0));
+        idleUntil(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals(Utils.SOMETHING_WENT_WRONG, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, monthly.getVisibility());
+    }
+
+    @Test
+    public void turningThePhoneWhileAQuizOpensDoesNotCrash() throws Exception {
+        signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.menu_quiz).performClick();
+        idleUntil(() -> rows(controller.get(), R.id.quiz_list_recycler_view) > 0);
+        open(((RecyclerView) controller.get().findViewById(R.id.quiz_list_recycler_view)).getChildAt(0));
+        controller.recreate();
+        // the new screen's list is asked for after the quiz, so its rows come after the quiz's answer
+        idleUntil(() -> rows(controller.get(), R.id.quiz_list_recycler_view) > 0);
+
+        ((TabLayout) controller.get().findViewById(R.id.quiz_tab)).getTabAt(1).view.performClick();
+        idleUntil(() -> rows(controller.get(), R.id.quiz_monthly_list_recycler_view) > 0);
+        open(((RecyclerView) controller.get().findViewById(R.id.quiz_monthly_list_recycler_view)).getChildAt(0));
+        controller.recreate();
+        idleUntil(() -> rows(controller.get(), R.id.quiz_list_recycler_view) > 0);
+    }
+
+    /** Taps the row's one shown button of attempt, resume and view. */
+    private static void open(View row) {
+        for (int id : new int[]{R.id.quiz_attempt_button, R.id.quiz_resume_button, R.id.quiz_view_button}) {
+            if (row.findViewById(id).getVisibility() == View.VISIBLE) {
+                row.findViewById(id).performClick();
+            }
+        }
+    }
+
+    /** Ends the session at the server, as logging out on another device does. */
+    private static void endSession() throws Exception {
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("device", "other").build();
+        Request request = new Request.Builder().url(server.baseUrl() + "User/logout")
+                .header("Authorization", UserManager.getInstance().getUserData().getAccessToken()).post(body).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** The URL of a local port nothing listens on. */
+    private static String deadUrl() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort() + "/";
+        }
     }
 
     /** Stores the quiz with the mode as taking it does. */
