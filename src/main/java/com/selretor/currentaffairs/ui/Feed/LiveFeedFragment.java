@@ -42,7 +42,7 @@ public class LiveFeedFragment extends BaseFragment<FragmentLiveFeedBinding> {
             public void getClickedLiveFeed(LiveFeed liveFeed) {
                 Intent intent = new Intent(getActivity(), FeedDetailActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("mSelectedLiveFeed",liveFeed);
                 startActivity(intent);
             }
@@ -71,7 +71,7 @@ public class LiveFeedFragment extends BaseFragment<FragmentLiveFeedBinding> {
 
         if (Utils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
 
-            liveFeedViewModel.getMyServiceList().observe(Objects.requireNonNull(getActivity()), new Observer<PagedList<LiveFeed>>() {
+            liveFeedViewModel.getMyServiceList().observe(getViewLifecycleOwner(), new Observer<PagedList<LiveFeed>>() {
                 @Override
                 public void onChanged(PagedList<LiveFeed> albums) {
                     Logs.brij("Feed===========================myServiceData.size()==" + albums.size());
@@ -79,7 +79,7 @@ public class LiveFeedFragment extends BaseFragment<FragmentLiveFeedBinding> {
                 }
             });
 
-            liveFeedViewModel.getNetworkState().observe(getActivity(), new Observer<ApiDataState>() {
+            liveFeedViewModel.getNetworkState().observe(getViewLifecycleOwner(), new Observer<ApiDataState>() {
                 @Override
                 public void onChanged(ApiDataState apiDataState) {
                     if (apiDataState == ApiDataState.LOADING) {
@@ -103,7 +103,7 @@ public class LiveFeedFragment extends BaseFragment<FragmentLiveFeedBinding> {
                 }
             });
 
-            liveFeedViewModel.getApiResponseState().observe(getActivity(), new Observer<NetworkState>() {
+            liveFeedViewModel.getApiResponseState().observe(getViewLifecycleOwner(), new Observer<NetworkState>() {
                 @Override
                 public void onChanged(NetworkState networkState) {
 

@@ -67,7 +67,10 @@ public class LiveFeedViewModel extends ViewModel
 
     public void resetApi()
     {
-        pagedListLiveData = null;
+        // The list's data source is dropped, so the same LiveData loads the first page again
+        if (pagedListLiveData.getValue() != null) {
+            pagedListLiveData.getValue().getDataSource().invalidate();
+        }
     }
 
 

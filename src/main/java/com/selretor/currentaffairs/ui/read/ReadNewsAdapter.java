@@ -87,10 +87,41 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
         float sizeOfScreenWidth = AppController.getInstance().getScreenWidthSize();
         float sizeOfImage = 0, sizeOfTitle = 0, sizeOfDescriptions = 0, sizeOfReadMore = 0, sizeOfDate = 0, sizeOfBottomView = 0;
         long totalContentSize = 0;
+        /**
+         * The image constraints as the layout gives them, before any read-more shrinks the image.
+         */
+        final ConstraintSet imageAsLaidOut = new ConstraintSet();
 
         private ViewHolder(ItemNewsListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            imageAsLaidOut.clone(binding.ConstraintLayout);
+
+            // The layout listeners read only this holder's views and sizes, so they are added
+            // once here and serve every article bound to it.
+            binding.newsCardImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    sizeOfImage = binding.newsCardImage.getHeight();
+                }
+            });
+
+            // The total is worked out when the action container is laid out. Any part not yet
+            // measured at that moment counts as 0.
+            binding.cardActionContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    sizeOfBottomView = binding.cardActionContainer.getHeight();
+                    totalContentSize = (long) (sizeOfImage + sizeOfTitle + sizeOfDescriptions + sizeOfDate + sizeOfBottomView);
+                    // The read-more row only appears when the stacked content is taller than
+                    // the screen height captured for this holder.
+                    if (totalContentSize > sizeOfScreenHeight) {
+                        binding.llReadMore.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.llReadMore.setVisibility(View.GONE);
+                    }
+                }
+            });
         }
 
         private void onBind(Articles articles, final int pos) {
@@ -98,7 +129,8 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
             binding.executePendingBindings();
 
             // Holders are recycled, so the measured sizes from the previous article are cleared
-            // here. Otherwise a stale height could decide whether the read-more row shows.
+            // here. Otherwise a stale height could decide whether the read-more row shows. The
+            // read-more link and the image ratio that an earlier read-more changed come back too.
             sizeOfImage = 0;
             sizeOfTitle = 0;
             sizeOfDescriptions = 0;
@@ -106,6 +138,8 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
             sizeOfDate = 0;
             sizeOfBottomView = 0;
             totalContentSize = 0;
+            binding.tvReadMore.setVisibility(View.VISIBLE);
+            imageAsLaidOut.applyTo(binding.ConstraintLayout);
 
             ImageLoader.loadImage(binding.newsCardImage, articles.getImg());
 
@@ -115,13 +149,6 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
             binding.tvNewsDate.setText(Utils.getFormatedDate(newsDate) + " | Read More Detail");
 
             try {
-                binding.newsCardImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                    @Override
-                    public void onGlobalLayout() {
-                        sizeOfImage = binding.newsCardImage.getHeight();
-                    }
-                });
-
                 // post() runs after the view has been laid out, when getLayout() can be non-null.
                 // If it is still null, the size stays 0 for this bind.
                 binding.tvNewsTitle.post(new Runnable() {
@@ -158,23 +185,6 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
                         }
                     }
                 });
-
-                // The total is worked out when the action container is laid out. Any part not yet
-                // measured at that moment counts as 0.
-                binding.cardActionContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                    @Override
-                    public void onGlobalLayout() {
-                        sizeOfBottomView = binding.cardActionContainer.getHeight();
-                        totalContentSize = (long) (sizeOfImage + sizeOfTitle + sizeOfDescriptions + sizeOfDate + sizeOfBottomView);
-                        // The read-more row only appears when the stacked content is taller than
-                        // the screen height captured for this holder.
-                        if (totalContentSize > sizeOfScreenHeight) {
-                            binding.llReadMore.setVisibility(View.VISIBLE);
-                        } else {
-                            binding.llReadMore.setVisibility(View.GONE);
-                        }
-                    }
-                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -183,13 +193,13 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
                 @Override
                 public void onClick(View v) {
                     if (totalContentSize > sizeOfScreenHeight) {
-                        // The excess is truncated to an int before scaling by density. For
-                        // example, a total of 2000 against a screen of 1800 at density 2.0 gives
-                        // 200 * 2.0 = 400 taken off the image height.
-                        float libSize = (float) ((int) (totalContentSize - sizeOfScreenHeight) * ((float) Utils.getDensity( mContext)));
+                        // The excess, in pixels like the sizes, is truncated to an int. For
+                        // example, a total of 2000 against a screen of 1800 takes 200 off the
+                        // image height.
+                        float libSize = (float) ((int) (totalContentSize - sizeOfScreenHeight));
                         sizeOfImage = sizeOfImage - libSize;
                         // The shrunken image height is divided by the screen width. For example,
-                        // (800 - 400) / 1080 ≈ 0.37 gives a ratio string of "1:0.37".
+                        // (800 - 200) / 1080 ≈ 0.56 gives a ratio string of "1:0.56".
                         float aspectRatio = sizeOfImage / sizeOfScreenWidth;
 
                         ConstraintSet set = new ConstraintSet();

@@ -36,6 +36,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import okhttp3.MultipartBody;
@@ -47,14 +48,15 @@ import okhttp3.MultipartBody;
 public class ReadNewsFragment extends BaseFragment<FragmentReadBinding> {
     private boolean isScrolled = false;
     /**
-     * Label shown in tvDate. Dates equal to todayDate show "Today" instead.
+     * Label shown in tvDate. Dates on todayDate's day show "Today" instead.
      */
     private SimpleDateFormat df = new SimpleDateFormat("dd MMM, yy");
     /**
      * Must match NewsResponse.getDate() exactly, because setDateWiseNews compares the strings with
-     * equals. It is also the "date" form field, e.g. 2024-03-05.
+     * equals. It is also the "date" form field, e.g. 2024-03-05, in Latin digits whatever the
+     * device's locale.
      */
-    private SimpleDateFormat responseDateFormate = new SimpleDateFormat("yyyy-MM-dd");
+    private SimpleDateFormat responseDateFormate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     private Calendar currentCalendar = Calendar.getInstance();
     private Date currentDate = new Date();
     private Date todayDate = new Date();
@@ -123,10 +125,9 @@ public class ReadNewsFragment extends BaseFragment<FragmentReadBinding> {
     private ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
-            // Page 0 is reported but never tracked. Tracking also assumes position is below
-            // dateWiseNews.size().
+            // Tracking assumes position is below dateWiseNews.size().
             if (position != -1) {
-                if (position > 0) {
+                if (position >= 0) {
                     super.onPageSelected(position);
                     getReadNewsCurrentPosition(position);
 
@@ -277,9 +278,8 @@ public class ReadNewsFragment extends BaseFragment<FragmentReadBinding> {
             responseFormattedDate = responseDateFormate.format(currentDate.getTime());
         }
 
-        // compareTo matches only the identical millisecond, not just the same day. Stepping back
-        // and then forward with the calendar lands on the same instant again.
-        if (todayDate.compareTo(currentDate) == 0) {
+        // Compared by day, whatever the time of day of either date.
+        if (responseDateFormate.format(todayDate).equals(responseFormattedDate)) {
             formattedDate = "Today";
             responseFormattedDate = responseDateFormate.format(currentDate.getTime());
 
@@ -373,7 +373,7 @@ public class ReadNewsFragment extends BaseFragment<FragmentReadBinding> {
         currentDate = currentCalendar.getTime();
         responseFormattedDate = responseDateFormate.format(currentDate.getTime());
 
-        if (todayDate.compareTo(currentDate) == 0) {
+        if (responseDateFormate.format(todayDate).equals(responseFormattedDate)) {
             formattedDate = "Today";
 
             dataBinding.ivNext.setEnabled(false);
@@ -403,7 +403,7 @@ public class ReadNewsFragment extends BaseFragment<FragmentReadBinding> {
         currentDate = currentCalendar.getTime();
         responseFormattedDate = responseDateFormate.format(currentDate.getTime());
 
-        if (todayDate.compareTo(currentDate) == 0) {
+        if (responseDateFormate.format(todayDate).equals(responseFormattedDate)) {
             formattedDate = "Today";
             dataBinding.ivNext.setEnabled(false);
             dataBinding.ivNext.setClickable(false);
@@ -440,8 +440,9 @@ public class ReadNewsFragment extends BaseFragment<FragmentReadBinding> {
             // A new view model per call. Its getNews caches per instance, so each call here starts
             // a fresh request.
             ReadNewsViewModel readViewModel = new ReadNewsViewModel();
-            // Observers are bound to the activity's lifecycle, not to this fragment's view.
-            readViewModel.getNews(requestBodyFile).observe(getActivity(), readResponse -> {
+            // Observers are bound to this fragment's view, so they go when the view does. Each
+            // call keeps its own, as they close its own dialog.
+            readViewModel.getNews(requestBodyFile).observe(getViewLifecycleOwner(), readResponse -> {
                 if (progressViewDialog.isShowing()) {
                     progressViewDialog.dismiss();
                 }
@@ -469,7 +470,7 @@ public class ReadNewsFragment extends BaseFragment<FragmentReadBinding> {
                 }
             });
 
-            readViewModel.getNetworkState().observe(getActivity(), networkState -> {
+            readViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
                 if (networkState != null) {
                     // Only failures are handled. Success is handled by the response observer
                     // above.

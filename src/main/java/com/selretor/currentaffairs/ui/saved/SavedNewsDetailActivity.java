@@ -133,14 +133,12 @@ public class SavedNewsDetailActivity extends BaseActivity<ActivitySavedNewsDetai
 
                     if (totalContentSize > sizeOfScreenHeight) {
                         long size = totalContentSize;
-                        // Example: total 2100 on a 1920 screen gives 180. At density 2 that is
-                        // 360, so a 600 image drops to 240. With a 1080 width the ratio is about
-                        // 0.22, applied as "1:0.22".
+                        // Example: total 2100 on a 1920 screen gives 180 pixels, so a 600 image
+                        // drops to 420. With a 1080 width the ratio is about 0.39, applied as
+                        // "1:0.39".
                         int readmoreSize = (int) (size - sizeOfScreenHeight);
 
-                        float screenDensity = (float) Utils.getDensity(SavedNewsDetailActivity.this);  // Density size
-
-                        float screenNewSize = readmoreSize * screenDensity;
+                        float screenNewSize = readmoreSize;
                         // The image height is reduced by the overflowing content size
                         float newImageSize = sizeOfImage -= screenNewSize;
 

@@ -79,35 +79,34 @@ public class SavedNewsListFragment extends BaseFragment<FragmentSavedNewsListBin
     }
 
     private void loadSavedNewsData() {
-        // Loading needs a network. Offline, the refresh spinner is stopped and the current list
-        // stays as it is.
-        if (Utils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
-            savedNewsViewModel = new SavedNewsViewModel();
-            // Each load makes a new view model and a new observer. The observer is bound to the
-            // activity's lifecycle, not the fragment's view.
-            savedNewsViewModel.getSavedArticlesList().observe(Objects.requireNonNull(getActivity()), new Observer<List<Articles>>() {
-                @Override
-                public void onChanged(List<Articles> articlesList) {
-
-                    dataBinding.swipeContainer.setRefreshing(false);
-                    // On an empty result the adapter keeps its previous items; only the visibility
-                    // switches to the empty view.
-                    if (articlesList.size() > 0) {
-                        dataBinding.llEmptySavedNews.setVisibility(View.GONE);
-                        dataBinding.recyclerViewSavedNewsList.setVisibility(View.VISIBLE);
-                        savedNewsAdapter.setData(articlesList);
-
-                    } else {
-                        dataBinding.recyclerViewSavedNewsList.setVisibility(View.GONE);
-                        dataBinding.llEmptySavedNews.setVisibility(View.VISIBLE);
-                    }
-
-                }
-            });
-        } else {
+        // The bookmarks are stored on the device, so they load offline too; offline, the refresh
+        // spinner is stopped and the no-internet message shown first.
+        if (!Utils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
             dataBinding.swipeContainer.setRefreshing(false);
             showMsg(Utils.NO_INTERNET_CONNECTION);
         }
+        savedNewsViewModel = new SavedNewsViewModel();
+        // Each load makes a new view model and a new observer. The observer is bound to the
+        // fragment's view.
+        savedNewsViewModel.getSavedArticlesList().observe(getViewLifecycleOwner(), new Observer<List<Articles>>() {
+            @Override
+            public void onChanged(List<Articles> articlesList) {
+
+                dataBinding.swipeContainer.setRefreshing(false);
+                // On an empty result the adapter keeps its previous items; only the visibility
+                // switches to the empty view.
+                if (articlesList.size() > 0) {
+                    dataBinding.llEmptySavedNews.setVisibility(View.GONE);
+                    dataBinding.recyclerViewSavedNewsList.setVisibility(View.VISIBLE);
+                    savedNewsAdapter.setData(articlesList);
+
+                } else {
+                    dataBinding.recyclerViewSavedNewsList.setVisibility(View.GONE);
+                    dataBinding.llEmptySavedNews.setVisibility(View.VISIBLE);
+                }
+
+            }
+        });
     }
 
     private void setAdapterData() {
@@ -126,7 +125,7 @@ public class SavedNewsListFragment extends BaseFragment<FragmentSavedNewsListBin
             public void clickOnNews(Articles articles) {
                 Intent intent = new Intent(getActivity(), SavedNewsDetailActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // SavedNewsDetailActivity reads the article back from this key.
                 intent.putExtra("mSelectedArticles", articles);
                 startActivity(intent);

@@ -9,12 +9,14 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selretor.currentaffairs.AppTestBase;
 import com.selretor.currentaffairs.R;
 import com.selretor.currentaffairs.model.api.ApiDataState;
+import com.selretor.currentaffairs.model.livefeed.LiveFeed;
 import com.selretor.currentaffairs.ui.activities.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -101,5 +103,24 @@ public class LiveFeedFragmentTest extends AppTestBase {
             empty.stop(0);
             System.setProperty("currentaffairs.posts.url", server.baseUrl());
         }
+    }
+
+    @Test
+    public void resetReloadsTheFeedFromItsFirstPage() throws Exception {
+        MainActivity main = openLiveFeedTab();
+        RecyclerView list = main.findViewById(R.id.recyclerViewLiveFeed);
+        idleUntil(() -> list.getAdapter().getItemCount() >= 10);
+        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Field field = LiveFeedFragment.class.getDeclaredField("liveFeedViewModel");
+        field.setAccessible(true);
+        LiveFeedViewModel model = (LiveFeedViewModel) field.get(fragment);
+        PagedList<LiveFeed> before = model.getMyServiceList().getValue();
+
+        model.resetApi();
+        idleUntil(() -> model.getMyServiceList().getValue() != before
+                && ((LiveFeedRecyclerAdapter) list.getAdapter()).getCurrentList() == model.getMyServiceList().getValue());
+        assertEquals("Live update 1: Parliament passes the data protection bill",
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_title)).getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +23,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selretor.currentaffairs.AppTestBase;
 import com.selretor.currentaffairs.R;
+import com.selretor.currentaffairs.networking.ReadNewsRepository;
 import com.selretor.currentaffairs.ui.activities.MainActivity;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -35,10 +39,12 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -61,6 +67,20 @@ public class ReadNewsFragmentTest extends AppTestBase {
         ViewPager2 pager = main.findViewById(R.id.viewPager);
         idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 3);
         return main;
+    }
+
+    /** The height the view's text needs at its width, whatever room the card leaves it. */
+    private static int needed(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        return view.getMeasuredHeight();
+    }
+
+    private static int layoutListeners(View view) {
+        return ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(view.getViewTreeObserver(), "mOnGlobalLayoutListeners"), "size");
+    }
+
+    private static int observers(LiveData<?> data) {
+        return ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(data, "mObservers"), "size");
     }
 
     private static void singleTap(View view) {
@@ -159,5 +179,70 @@ public class ReadNewsFragmentTest extends AppTestBase {
         assertEquals("Monsoon reaches the southern coast a week early\nhttps://news.example/monsoon-reaches-southern-coast/",
                 share.getStringExtra(Intent.EXTRA_TEXT));
         assertNotNull(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** A phone held sideways: the cards are taller than the screen. */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    public void readMoreFitsTheCardAndRecycledCardsStartAfresh() throws Exception {
+        MainActivity main = openReadTab();
+        ViewPager2 pager = main.findViewById(R.id.viewPager);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        RecyclerView.ViewHolder first = pages.findViewHolderForAdapterPosition(0);
+        View card = first.itemView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View image = card.findViewById(R.id.image_container);
+        int fullImage = image.getHeight();
+        int content = fullImage + needed(card.findViewById(R.id.tvNewsTitle)) + needed(card.findViewById(R.id.tvNewsDescriptions))
+                + needed(card.findViewById(R.id.tvNewsDate)) + card.findViewById(R.id.card_action_container).getHeight();
+        int screen = main.getResources().getDisplayMetrics().heightPixels;
+        card.requestLayout(); // a layout pass once the texts are measured brings them into the card's total
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.llReadMore).getVisibility());
+        card.findViewById(R.id.tvReadMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(fullImage - (content - screen), image.getHeight(), 2);
+
+        // with no view cache, as on a longer day, the first card's holder comes back for another
+        // article, with its read-more link and its whole image
+        pages.setItemViewCacheSize(0);
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(first, pages.findViewHolderForAdapterPosition(1));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tvReadMore).getVisibility());
+        assertEquals(fullImage, image.getHeight());
+
+        // rebinding adds no layout listeners
+        int listeners = layoutListeners(pager);
+        for (int i = 0; i < 3; i++) {
+            pager.setCurrentItem(0, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            pager.setCurrentItem(2, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(listeners, layoutListeners(pager));
+    }
+
+    @Test
+    @Config(qualifiers = "mr")
+    public void readsNewsUnderALocaleWithItsOwnDigits() throws Exception {
+        MainActivity main = openReadTab();
+        assertEquals("Monsoon reaches the southern coast a week early", title(main.findViewById(R.id.viewPager), 0));
+    }
+
+    @Test
+    public void leavingTheTabDropsItsWatchers() throws Exception {
+        LiveData<?> state = ReadNewsRepository.getInstance().networkState;
+        int before = observers(state); // left by the screens of earlier tests
+        MainActivity main = openReadTab();
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeContainerdNews);
+        swipe.setRefreshing(true);
+        pullToRefresh(swipe);
+        idleUntil(() -> !swipe.isRefreshing());
+        ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.menu_saved);
+        idleUntil(() -> main.findViewById(R.id.recyclerViewSavedNewsList) != null);
+        assertEquals(before, observers(state));
     }
 }

@@ -3,7 +3,9 @@ package com.selretor.currentaffairs.ui.saved;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +24,7 @@ import com.selretor.currentaffairs.ui.activities.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -91,5 +94,56 @@ public class SavedNewsListFragmentTest extends AppTestBase {
         assertEquals("News removed", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, main.findViewById(R.id.llEmptySavedNews).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    /** The main screen once the first article of the day is bookmarked. */
+    private static MainActivity mainWithFirstArticleSaved() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager2 pager = main.findViewById(R.id.viewPager);
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 3);
+        page(pager, 0).findViewById(R.id.llNewsBookmark).performClick();
+        return main;
+    }
+
+    private static void openSavedTab(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.menu_saved);
+        idleUntil(() -> main.findViewById(R.id.recyclerViewSavedNewsList) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void savedNewsIsListedOffline() throws Exception {
+        MainActivity main = mainWithFirstArticleSaved();
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        openSavedTab(main);
+        RecyclerView list = main.findViewById(R.id.recyclerViewSavedNewsList);
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Monsoon reaches the southern coast a week early",
+                text(list.findViewHolderForAdapterPosition(0).itemView, R.id.card_title));
+    }
+
+    /** A phone held sideways: the article is taller than the screen. */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    public void readMoreFitsTheSavedArticleToTheScreen() throws Exception {
+        MainActivity main = mainWithFirstArticleSaved();
+        openSavedTab(main);
+        ((RecyclerView) main.findViewById(R.id.recyclerViewSavedNewsList)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SavedNewsDetailActivity detail = followTo(SavedNewsDetailActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.getWindow().getDecorView().requestLayout(); // a layout pass once the texts are measured brings them into the total
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] parts = {R.id.imageContainer, R.id.tvNewsTitle, R.id.tvNewsDescriptions, R.id.tvNewsDate, R.id.cardActionContainer};
+        int screen = detail.getResources().getDisplayMetrics().heightPixels;
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llReadMore).getVisibility());
+        detail.findViewById(R.id.tvReadMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int content = 0;
+        for (int part : parts) {
+            content += detail.findViewById(part).getHeight();
+        }
+        assertEquals(screen, content, 2);
     }
 }
