@@ -74,45 +74,45 @@ public class SavedQuestionsListFragment extends BaseFragment<FragmentSavedQuesti
             dataBinding.swipeContainerSavedQue.setRefreshing(false);
             showMsg(Utils.NO_INTERNET_CONNECTION);
         }
-            SavedQuestionViewModel savedNewsViewModel = new SavedQuestionViewModel();
-            // A new view model and observer are created on each call, and each observer is tied to
-            // the fragment's view.
-            savedNewsViewModel.getSavedQuizQuestions().observe(getViewLifecycleOwner(), new Observer<List<QuizData>>() {
-                @Override
-                public void onChanged(List<QuizData> quizDataList) {
-                    dataBinding.swipeContainerSavedQue.setRefreshing(false);
-                    // Keep only quizzes that have bookmarked questions, trimmed to those questions
-                    List<QuizData> questionList=new ArrayList<>();
-                    for (int i=0;i<quizDataList.size();i++){
-                        List<Question> questions = new ArrayList<>();
-                        for (int j=0;j<quizDataList.get(i).getQuestions().size();j++){
-                            if (quizDataList.get(i).getQuestions().get(j).isBookMarked()) {
-                                questions.add(quizDataList.get(i).getQuestions().get(j));
-                                Logs.brij("getSavedQuizQuestions==="+quizDataList.get(i).getQuestions().get(j).isBookMarked());
-                            }
-                        }
-                        // Quizzes with no bookmarked question are dropped, so every entry passed
-                        // to the adapter has at least one question.
-                        if (questions.size()>0){
-                            // A copy takes the trimmed list; the received QuizData is the saved
-                            // quiz list's own and keeps all its questions.
-                            QuizData quizData = new Gson().fromJson(new Gson().toJson(quizDataList.get(i)), QuizData.class);
-                            quizData.setQuestions(questions);
-                            questionList.add(quizData);
+        SavedQuestionViewModel savedNewsViewModel = new SavedQuestionViewModel();
+        // A new view model and observer are created on each call, and each observer is tied to
+        // the fragment's view.
+        savedNewsViewModel.getSavedQuizQuestions().observe(getViewLifecycleOwner(), new Observer<List<QuizData>>() {
+            @Override
+            public void onChanged(List<QuizData> quizDataList) {
+                dataBinding.swipeContainerSavedQue.setRefreshing(false);
+                // Keep only quizzes that have bookmarked questions, trimmed to those questions
+                List<QuizData> questionList=new ArrayList<>();
+                for (int i=0;i<quizDataList.size();i++){
+                    List<Question> questions = new ArrayList<>();
+                    for (int j=0;j<quizDataList.get(i).getQuestions().size();j++){
+                        if (quizDataList.get(i).getQuestions().get(j).isBookMarked()) {
+                            questions.add(quizDataList.get(i).getQuestions().get(j));
+                            Logs.brij("getSavedQuizQuestions==="+quizDataList.get(i).getQuestions().get(j).isBookMarked());
                         }
                     }
-                    if (questionList.size() > 0) {
-                        dataBinding.llEmptySavedQuestion.setVisibility(View.GONE);
-                        dataBinding.recyclerViewSavedQuestionsList.setVisibility(View.VISIBLE);
-                        savedQuizQuestionAdapter.setData(questionList);
-                    } else {
-                        // With nothing bookmarked, the adapter keeps its previous data; only
-                        // visibility changes.
-                        dataBinding.llEmptySavedQuestion.setVisibility(View.VISIBLE);
-                        dataBinding.recyclerViewSavedQuestionsList.setVisibility(View.GONE);
+                    // Quizzes with no bookmarked question are dropped, so every entry passed
+                    // to the adapter has at least one question.
+                    if (questions.size()>0){
+                        // A copy takes the trimmed list; the received QuizData is the saved
+                        // quiz list's own and keeps all its questions.
+                        QuizData quizData = new Gson().fromJson(new Gson().toJson(quizDataList.get(i)), QuizData.class);
+                        quizData.setQuestions(questions);
+                        questionList.add(quizData);
                     }
                 }
-            });
+                if (questionList.size() > 0) {
+                    dataBinding.llEmptySavedQuestion.setVisibility(View.GONE);
+                    dataBinding.recyclerViewSavedQuestionsList.setVisibility(View.VISIBLE);
+                    savedQuizQuestionAdapter.setData(questionList);
+                } else {
+                    // With nothing bookmarked, the adapter keeps its previous data; only
+                    // visibility changes.
+                    dataBinding.llEmptySavedQuestion.setVisibility(View.VISIBLE);
+                    dataBinding.recyclerViewSavedQuestionsList.setVisibility(View.GONE);
+                }
+            }
+        });
     }
 
     private void setAdapterData() {
