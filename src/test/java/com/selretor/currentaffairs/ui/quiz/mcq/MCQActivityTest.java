@@ -96,7 +96,7 @@ public class MCQActivityTest extends AppTestBase {
 
         // the refreshed list offers to view it, and it opens with the answers given
         pullToRefresh(main.findViewById(R.id.swipeContainerDailyQuiz));
-        idleUntil(() -> list.getChildAt(0).findViewById(R.id.quiz_view_button).getVisibility() == View.VISIBLE);
+        idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.quiz_view_button).getVisibility() == View.VISIBLE);
         list.getChildAt(0).findViewById(R.id.quiz_view_button).performClick();
         MCQActivity view = open();
         assertEquals(View.VISIBLE, option(view, 0, 0).findViewById(R.id.option_your_answer).getVisibility());
@@ -113,7 +113,7 @@ public class MCQActivityTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
         assertTrue(view.isFinishing());
         pullToRefresh(main.findViewById(R.id.swipeContainerDailyQuiz));
-        idleUntil(() -> list.getChildAt(0).findViewById(R.id.quiz_resume_button).getVisibility() == View.VISIBLE);
+        idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.quiz_resume_button).getVisibility() == View.VISIBLE);
     }
 
     /** A quiz handed to the quiz screen as a Parcelable arrives whole. */
