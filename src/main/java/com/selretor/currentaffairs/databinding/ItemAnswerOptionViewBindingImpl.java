@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selretor.currentaffairs.BR;
 import com.selretor.currentaffairs.R;
 
 /**
@@ -75,8 +76,7 @@ public class ItemAnswerOptionViewBindingImpl extends ItemAnswerOptionViewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of the "answer" variable
-        if (2 == variableId) {
+        if (BR.answer == variableId) {
             setAnswer((com.selretor.currentaffairs.model.quiz.AnswerOption) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemAnswerOptionViewBindingImpl extends ItemAnswerOptionViewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.answer);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selretor.currentaffairs.BR;
 import com.selretor.currentaffairs.R;
 
 /**
@@ -65,8 +66,7 @@ public class ItemBookmarkedQuestionBindingImpl extends ItemBookmarkedQuestionBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the binding id of the "savedQuestionList" variable
-        if (9 == variableId) {
+        if (BR.savedQuestionList == variableId) {
             setSavedQuestionList((com.selretor.currentaffairs.model.quiz.Question) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selretor.currentaffairs.BR;
 import com.selretor.currentaffairs.R;
 
 /**
@@ -85,7 +86,7 @@ public class ItemLiveFeedListBindingImpl extends ItemLiveFeedListBinding  {
         boolean variableSet = true;
         // Only one variable id is accepted. Any other id returns false, so the caller can tell the
         // value was not taken.
-        if (1 == variableId) {
+        if (BR.LiveFeedList == variableId) {
             setLiveFeedList((com.selretor.currentaffairs.model.livefeed.LiveFeed) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selretor.currentaffairs.BR;
 import com.selretor.currentaffairs.R;
 
 public class ItemMcqQuizViewpagerBindingImpl extends ItemMcqQuizViewpagerBinding  {
@@ -67,7 +68,7 @@ public class ItemMcqQuizViewpagerBindingImpl extends ItemMcqQuizViewpagerBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only one variable id is accepted. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.questions == variableId) {
             setQuestions((com.selretor.currentaffairs.model.quiz.Question) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selretor.currentaffairs.BR;
 import com.selretor.currentaffairs.R;
 
 /**
@@ -93,8 +94,7 @@ public class ItemNewsListBindingImpl extends ItemNewsListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the binding id of the "readNews" variable
-        if (6 == variableId) {
+        if (BR.readNews == variableId) {
             setReadNews((com.selretor.currentaffairs.model.news.Articles) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selretor.currentaffairs.BR;
 import com.selretor.currentaffairs.R;
 
 /**
@@ -69,8 +70,7 @@ public class ItemSavedNewsListBindingImpl extends ItemSavedNewsListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the binding id of the "savedNewsList" variable
-        if (8 == variableId) {
+        if (BR.savedNewsList == variableId) {
             setSavedNewsList((com.selretor.currentaffairs.model.news.Articles) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selretor.currentaffairs.BR;
 import com.selretor.currentaffairs.R;
 
 /**
@@ -65,8 +66,7 @@ public class ItemSavedQuizQuestionBindingImpl extends ItemSavedQuizQuestionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the binding id of the "saveQuizData" variable
-        if (7 == variableId) {
+        if (BR.saveQuizData == variableId) {
             setSaveQuizData((com.selretor.currentaffairs.model.quiz.QuizData) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selretor.currentaffairs.BR;
 import com.selretor.currentaffairs.R;
 
 /**
@@ -81,8 +82,7 @@ public class QuizListCardBindingImpl extends QuizListCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the binding id of the "quiz" variable
-        if (5 == variableId) {
+        if (BR.quiz == variableId) {
             setQuiz((com.selretor.currentaffairs.model.quiz.QuizData) variable);
         }
         else {
@@ -98,8 +98,7 @@ public class QuizListCardBindingImpl extends QuizListCardBinding {
             // OR keeps a full rebind that is already pending instead of replacing it.
             mDirtyFlags |= 0x1L;
         }
-        // Observers are notified with id 5, the same id that setVariable accepts for "quiz".
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.quiz);
         super.requestRebind();
     }
 
