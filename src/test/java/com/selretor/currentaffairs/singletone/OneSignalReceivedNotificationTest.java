@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 
-/** Job 15: a notification the user opens goes through AppController's handler. */
+/** A notification the user opens goes through AppController's handler. */
 public class OneSignalReceivedNotificationTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 public class MainActivityTest extends AppTestBase {
 
-    /** Jobs 18 and 16: the five tabs, back asks to exit; the update check (none offered) leaves the screen running. */
+    /** The five tabs, back asks to exit; the update check (none offered) leaves the screen running. */
     @Test
     public void bottomBarSwitchesTabsAndBackAsksToExit() throws Exception {
         signIn();
@@ -60,7 +60,7 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 14: a stored session the server does not know gets a 401, which clears it and restarts at the splash. */
+    /** A stored session the server does not know gets a 401, which clears it and restarts at the splash. */
     @Test
     public void unknownTokenEndsTheSessionAndRestartsAtSplash() {
         UserManager.getInstance().saveUserDataManager(JsonParser.parseString(

@@ -48,7 +48,7 @@ public class LoginActivityTest extends AppTestBase {
         followTo(MainActivity.class);
     }
 
-    /** Job 5: each provider's result (played by the host) is sent as social_login and lands on the main screen. */
+    /** Each provider's result (played by the host) is sent as social_login and lands on the main screen. */
     @Test
     public void googleAndFacebookSignInLandOnMainScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

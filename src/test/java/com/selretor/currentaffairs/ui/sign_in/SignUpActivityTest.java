@@ -61,7 +61,7 @@ public class SignUpActivityTest extends AppTestBase {
         followTo(MainActivity.class);
     }
 
-    /** Job 5 from the sign-up screen. */
+    /** Google and Facebook results from the sign-up screen, as on the login screen. */
     @Test
     public void googleAndFacebookSignUpLandOnMainScreen() {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
