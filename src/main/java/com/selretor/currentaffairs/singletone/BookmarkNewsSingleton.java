@@ -97,9 +97,7 @@ public class BookmarkNewsSingleton {
      */
     private void saveWishListArray(ArrayList<Articles> puzzleList) {
         Gson gson = new Gson();
-        String json;
-
-        json = gson.toJson(puzzleList);
+        String json = gson.toJson(puzzleList);
         editor.putString(KEY_WISHLIST_ARRAY, json);
         editor.commit();
     }

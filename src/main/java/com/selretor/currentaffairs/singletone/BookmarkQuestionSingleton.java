@@ -83,9 +83,7 @@ public class BookmarkQuestionSingleton {
 
     private void saveWishListArray(ArrayList<QuizData> puzzleList) {
         Gson gson = new Gson();
-        String json;
-
-        json = gson.toJson(puzzleList);
+        String json = gson.toJson(puzzleList);
         editor.putString(KEY_BOOKMARK_QUESTIONS_ARRAY, json);
         editor.commit();
     }

@@ -400,15 +400,13 @@ public class QuizSingleton {
                 }
             }
         }
-        boolean showCorrect = questionArrayList.get(index).getAnswerOption().get(pos).isShowCorrectAnswer();
-        return showCorrect;
+        return questionArrayList.get(index).getAnswerOption().get(pos).isShowCorrectAnswer();
     }
 
     /**
      * Same lookup and bounds rules as getShowCorrectAnswer.
      */
     public boolean checkYourSelectedAnswerIsCorrect(Question question , int pos){
-        boolean yourSelected = false;
         int index =0;
         if(questionArrayList.size()>0){
             for (int i = 0; i < questionArrayList.size(); i++) {
@@ -418,16 +416,13 @@ public class QuizSingleton {
                 }
             }
         }
-        yourSelected = questionArrayList.get(index).getAnswerOption().get(pos).isYourSelectedAnswer();
-
-        return yourSelected;
+        return questionArrayList.get(index).getAnswerOption().get(pos).isYourSelectedAnswer();
     }
 
     /**
      * Same lookup and bounds rules as getShowCorrectAnswer.
      */
     public boolean isClickableView(Question question , int pos){
-        boolean isClickable = false;
         int index =0;
         if(questionArrayList.size()>0){
             for (int i = 0; i < questionArrayList.size(); i++) {
@@ -437,8 +432,7 @@ public class QuizSingleton {
                 }
             }
         }
-        isClickable = questionArrayList.get(index).getAnswerOption().get(pos).isClickable();
-        return isClickable;
+        return questionArrayList.get(index).getAnswerOption().get(pos).isClickable();
     }
 
     /**
@@ -484,7 +478,6 @@ public class QuizSingleton {
     public int yourCorrectAnswer(){
         int correctCount=0;
         int inCorrectCount=0;
-        int result=0;
         if (questionArrayList.size() > 0) {
             for (int i = 0; i < questionArrayList.size(); i++) {
                 Question question = questionArrayList.get(i);
@@ -511,8 +504,7 @@ public class QuizSingleton {
                 }
             }
         }
-        result = (correctCount-inCorrectCount);
-        return result;
+        return correctCount - inCorrectCount;
 
     }
     /**

@@ -219,8 +219,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
      */
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        String yearSeltd = "Quiz for <u>" + year + "</u>";
-        dataBinding.tvYearPicker.setText(Html.fromHtml(yearSeltd));
+        dataBinding.tvYearPicker.setText(Html.fromHtml("Quiz for <u>" + year + "</u>"));
         selectedYear = year + "";
     }
 

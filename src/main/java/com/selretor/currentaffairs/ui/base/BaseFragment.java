@@ -126,8 +126,7 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
             ex.printStackTrace();
             throw ex;
         }
-        final View rootView = dataBinding.getRoot(); //NOSONAR
-        return rootView;
+        return dataBinding.getRoot(); //NOSONAR
 
     }
 

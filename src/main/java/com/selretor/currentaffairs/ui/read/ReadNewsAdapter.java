@@ -159,8 +159,7 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
                             // The top of the line after the last one is the bottom of the text.
                             // For example, 3 lines of 20px give getLineTop(3) = 60, and 4px
                             // padding above and below makes 68.
-                            int height = (int) (layout.getLineTop(binding.tvNewsTitle.getLineCount()) + binding.tvNewsTitle.getCompoundPaddingTop() + binding.tvNewsTitle.getCompoundPaddingBottom());
-                            sizeOfTitle = height;
+                            sizeOfTitle = layout.getLineTop(binding.tvNewsTitle.getLineCount()) + binding.tvNewsTitle.getCompoundPaddingTop() + binding.tvNewsTitle.getCompoundPaddingBottom();
                         }
                     }
                 });
@@ -169,8 +168,7 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
                     public void run() {
                         Layout layout = binding.tvNewsDescriptions.getLayout();
                         if (layout != null) {
-                            int height = (int) (layout.getLineTop(binding.tvNewsDescriptions.getLineCount()) + binding.tvNewsDescriptions.getCompoundPaddingTop() + binding.tvNewsDescriptions.getCompoundPaddingBottom());
-                            sizeOfDescriptions = height;
+                            sizeOfDescriptions = layout.getLineTop(binding.tvNewsDescriptions.getLineCount()) + binding.tvNewsDescriptions.getCompoundPaddingTop() + binding.tvNewsDescriptions.getCompoundPaddingBottom();
                         }
                     }
                 });
@@ -180,8 +178,7 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
                     public void run() {
                         Layout layout = binding.tvNewsDate.getLayout();
                         if (layout != null) {
-                            int height = (int) (layout.getLineTop(binding.tvNewsDate.getLineCount()) + binding.tvNewsDate.getCompoundPaddingTop() + binding.tvNewsDate.getCompoundPaddingBottom());
-                            sizeOfDate = height;
+                            sizeOfDate = layout.getLineTop(binding.tvNewsDate.getLineCount()) + binding.tvNewsDate.getCompoundPaddingTop() + binding.tvNewsDate.getCompoundPaddingBottom();
                         }
                     }
                 });
@@ -196,8 +193,8 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
                         // The excess, in pixels like the sizes, is truncated to an int. For
                         // example, a total of 2000 against a screen of 1800 takes 200 off the
                         // image height.
-                        float libSize = (float) ((int) (totalContentSize - sizeOfScreenHeight));
-                        sizeOfImage = sizeOfImage - libSize;
+                        float excessSize = (int) (totalContentSize - sizeOfScreenHeight);
+                        sizeOfImage = sizeOfImage - excessSize;
                         // The shrunken image height is divided by the screen width. For example,
                         // (800 - 200) / 1080 ≈ 0.56 gives a ratio string of "1:0.56".
                         float aspectRatio = sizeOfImage / sizeOfScreenWidth;

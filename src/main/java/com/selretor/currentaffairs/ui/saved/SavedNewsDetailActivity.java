@@ -132,15 +132,13 @@ public class SavedNewsDetailActivity extends BaseActivity<ActivitySavedNewsDetai
                 dataBinding.tvReadMore.setOnClickListener(view -> {
 
                     if (totalContentSize > sizeOfScreenHeight) {
-                        long size = totalContentSize;
                         // Example: total 2100 on a 1920 screen gives 180 pixels, so a 600 image
                         // drops to 420. With a 1080 width the ratio is about 0.39, applied as
                         // "1:0.39".
-                        int readmoreSize = (int) (size - sizeOfScreenHeight);
+                        int readmoreSize = (int) (totalContentSize - sizeOfScreenHeight);
 
-                        float screenNewSize = readmoreSize;
                         // The image height is reduced by the overflowing content size
-                        float newImageSize = sizeOfImage -= screenNewSize;
+                        float newImageSize = sizeOfImage -= readmoreSize;
 
                         float ratio = newImageSize / sizeOfScreenWidth;
                         Logs.brij("ratio" + ratio);

@@ -4,14 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.selretor.currentaffairs.AppController;
 import com.selretor.currentaffairs.R;
 import com.selretor.currentaffairs.databinding.ActivitySignUpBinding;
 import com.selretor.currentaffairs.firebaseevent.FirebaseEventTracking;
-import com.selretor.currentaffairs.model.api.CommonApiResponse;
 import com.selretor.currentaffairs.pref.UserManager;
 import com.selretor.currentaffairs.ui.activities.MainActivity;
 import com.selretor.currentaffairs.ui.base.BaseActivity;
@@ -31,7 +29,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
@@ -237,8 +234,7 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
                         .addFormDataPart("profile_img", profile_img)
                         .addFormDataPart("notification_token", AppController.getInstance().getPlayerIdFromOneSignal())
                         .build();
-                LiveData<CommonApiResponse> liveData = loginViewModel.getRegisterUserRepository(requestBody);
-                liveData.observe(SignUpActivity.this, apiResponse -> {
+                loginViewModel.getRegisterUserRepository(requestBody).observe(SignUpActivity.this, apiResponse -> {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -362,15 +358,13 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
             //Show Loading Dailog
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.show();
-            LiveData<CommonApiResponse> liveData = loginViewModel.getSocialMediaLoginRepository(requestBody);
-            liveData.observe(SignUpActivity.this, apiResponse -> {
+            loginViewModel.getSocialMediaLoginRepository(requestBody).observe(SignUpActivity.this, apiResponse -> {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
                 if (apiResponse.getStatus()) {
                     if (apiResponse.getResult() != null) {
-                        Gson gson = new GsonBuilder().create();
-                        JsonObject myCustomArray = gson.toJsonTree(apiResponse.getResult()).getAsJsonObject();
+                        JsonObject myCustomArray = new GsonBuilder().create().toJsonTree(apiResponse.getResult()).getAsJsonObject();
                         UserManager.getInstance().saveUserDataManager(myCustomArray);
                         gotoDashboard();
                         FirebaseEventTracking.getInstance().sign_up(loginType);

@@ -250,8 +250,7 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
                                 });
                             } else {
                                 Logs.brij("clickOnQuizELSE=========");
-                                QuizData quizMode = QuizSingleton.getInstance().getQuizModeType(quizModel);
-                                QuizSingleton.getInstance().setQuizData(quizMode);
+                                QuizSingleton.getInstance().setQuizData(QuizSingleton.getInstance().getQuizModeType(quizModel));
                                 startActivity(mcqActivityMain);
                             }
                         } else {

@@ -63,8 +63,7 @@ public class MCQActivity extends BaseActivity<ActivityMcqBinding> {
         // caller set before starting this activity.
         quizData = QuizSingleton.getInstance().getQuizData();
         if (quizData != null) {
-            String title = quizData.getName();
-            dataBinding.tvToolbarTitle.setText(title);
+            dataBinding.tvToolbarTitle.setText(quizData.getName());
             totalNoOfQuestions = Objects.requireNonNull(quizData).getQuestions().size();
             setSubTitle();
             if (quizData.getQuestions().size() > 0) {

@@ -87,23 +87,23 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
         // The host must be MainActivity. It holds the selected year shared by this screen, the
         // picker and refresh.
         String str = "Quiz for <u>" + ((MainActivity) getActivity()).selectedYear + "</u>";
-        ((FragmentMontlyQuizListBinding) dataBinding).tvYearPicker.setText(Html.fromHtml(str));
+        dataBinding.tvYearPicker.setText(Html.fromHtml(str));
         monthlyQuizViewModel.getYear(requireActivity()).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String selectedYear) {
             }
         });
 
-        ((FragmentMontlyQuizListBinding) dataBinding).swipeContainerMonthlyQuiz.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        dataBinding.swipeContainerMonthlyQuiz.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A swipe reloads the current year with the refresh flag set.
                 getMonthlyQuiz(((MainActivity) getActivity()).selectedYear, true);
             }
         });
-        ((FragmentMontlyQuizListBinding) dataBinding).swipeContainerMonthlyQuiz.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
+        dataBinding.swipeContainerMonthlyQuiz.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
-        ((FragmentMontlyQuizListBinding) dataBinding).relayYearlyQuiz.setOnClickListener(new View.OnClickListener() {
+        dataBinding.relayYearlyQuiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MonthYearPickerDialog monthYearPickerDialog = new MonthYearPickerDialog();
@@ -127,7 +127,7 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
         // Only the year is used; month and day are ignored. The year is written back to
         // MainActivity so later refreshes fetch the same year.
         String str = "Quiz for <u>" + year + "</u>";
-        ((FragmentMontlyQuizListBinding) dataBinding).tvYearPicker.setText(Html.fromHtml(str));
+        dataBinding.tvYearPicker.setText(Html.fromHtml(str));
         ((MainActivity) getActivity()).selectedYear = "" + year;
         getMonthlyQuiz(((MainActivity) getActivity()).selectedYear, true);
     }
@@ -156,14 +156,14 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
                     .addFormDataPart("type", String.valueOf(2))
                     .addFormDataPart("year", selectedYear)
                     .build();
-            ((FragmentMontlyQuizListBinding) dataBinding).imgLoading.animate().rotation(2080).setDuration(30 * 1000).start();
+            dataBinding.imgLoading.animate().rotation(2080).setDuration(30 * 1000).start();
             LiveData<CommonApiResponse> quizLiveData = monthlyQuizViewModel.getQuiz(multipartBody, isCallForRefresh, getActivity());
             quizLiveData.removeObservers(getViewLifecycleOwner());
             quizLiveData.observe(getViewLifecycleOwner(), new Observer<CommonApiResponse>() {
                 @Override
                 public void onChanged(CommonApiResponse commonApiResponse) {
-                    ((FragmentMontlyQuizListBinding) dataBinding).layLoading.setVisibility(View.GONE);
-                    ((FragmentMontlyQuizListBinding) dataBinding).swipeContainerMonthlyQuiz.setRefreshing(false);
+                    dataBinding.layLoading.setVisibility(View.GONE);
+                    dataBinding.swipeContainerMonthlyQuiz.setRefreshing(false);
                     // A false status shows the empty view. A true status with a null result
                     // changes nothing, so the previous list stays.
                     if (commonApiResponse.getStatus()) {
@@ -183,8 +183,8 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
                         }
 
                     } else {
-                        ((FragmentMontlyQuizListBinding) dataBinding).quizMonthlyListRecyclerView.setVisibility(View.GONE);
-                        ((FragmentMontlyQuizListBinding) dataBinding).llEmptyMonthlyQuiz.setVisibility(View.VISIBLE);
+                        dataBinding.quizMonthlyListRecyclerView.setVisibility(View.GONE);
+                        dataBinding.llEmptyMonthlyQuiz.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -193,11 +193,11 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
             monthlyQuizViewModel.getNetworkState().removeObservers(getViewLifecycleOwner());
             monthlyQuizViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
                 if (networkState != null && !networkState.isSuccessful()) {
-                    ((FragmentMontlyQuizListBinding) dataBinding).swipeContainerMonthlyQuiz.setRefreshing(false);
+                    dataBinding.swipeContainerMonthlyQuiz.setRefreshing(false);
                 }
             });
         } else {
-            ((FragmentMontlyQuizListBinding) dataBinding).swipeContainerMonthlyQuiz.setRefreshing(false);
+            dataBinding.swipeContainerMonthlyQuiz.setRefreshing(false);
             showMsg(Utils.NO_INTERNET_CONNECTION);
         }
     }
@@ -285,8 +285,8 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
      */
     private void setQuizData(List<QuizData> quizDataList) {
         if (quizDataList.size() > 0) {
-            ((FragmentMontlyQuizListBinding) dataBinding).quizMonthlyListRecyclerView.setVisibility(View.VISIBLE);
-            ((FragmentMontlyQuizListBinding) dataBinding).llEmptyMonthlyQuiz.setVisibility(View.GONE);
+            dataBinding.quizMonthlyListRecyclerView.setVisibility(View.VISIBLE);
+            dataBinding.llEmptyMonthlyQuiz.setVisibility(View.GONE);
             QuizListAdapter quizListAdapter = new QuizListAdapter(new QuizCallback() {
                 @Override
                 public void clickOnQuiz(QuizData quizData, int quizMode) {
@@ -315,11 +315,11 @@ public class MonthlyQuizListFragment extends BaseFragment<FragmentMontlyQuizList
 
             });
             quizListAdapter.setData(quizDataList);
-            setRecycleLinearLayoutManagerVertical(((FragmentMontlyQuizListBinding) dataBinding).quizMonthlyListRecyclerView);
-            ((FragmentMontlyQuizListBinding) dataBinding).quizMonthlyListRecyclerView.setAdapter(quizListAdapter);
+            setRecycleLinearLayoutManagerVertical(dataBinding.quizMonthlyListRecyclerView);
+            dataBinding.quizMonthlyListRecyclerView.setAdapter(quizListAdapter);
         } else {
-            ((FragmentMontlyQuizListBinding) dataBinding).quizMonthlyListRecyclerView.setVisibility(View.GONE);
-            ((FragmentMontlyQuizListBinding) dataBinding).llEmptyMonthlyQuiz.setVisibility(View.VISIBLE);
+            dataBinding.quizMonthlyListRecyclerView.setVisibility(View.GONE);
+            dataBinding.llEmptyMonthlyQuiz.setVisibility(View.VISIBLE);
 
         }
     }

@@ -189,10 +189,8 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
                         if (response.isSuccessful()) {
                             questionsList.clear();
                             Gson gson = new GsonBuilder().create();
-                            List<Question> res;
                             // The questions are passed through Gson again to get Question objects.
-                            res = Arrays.asList(gson.fromJson(gson.toJsonTree(response.body().getQuizData().getQuestions()).getAsJsonArray().toString(), Question[].class));
-                            questionsList.addAll(res);
+                            questionsList.addAll(Arrays.asList(gson.fromJson(gson.toJsonTree(response.body().getQuizData().getQuestions()).getAsJsonArray().toString(), Question[].class)));
                             // With zero questions the user stays on the list and sees a message.
                             if (questionsList.size() > 0) {
                                 // mode 0 = first attempt: store the quiz before opening it
