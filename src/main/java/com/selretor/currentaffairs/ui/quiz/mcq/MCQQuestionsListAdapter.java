@@ -52,14 +52,13 @@ public class MCQQuestionsListAdapter extends BaseMultiViewTypeAdapter<Question> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // 1 is VIEW_QUIZ_RESULT and 0 is VIEW_QUIZ. Any other type also falls back to the result
-        // card.
-        if (viewType == 1) {
+        // Any other type also falls back to the result card.
+        if (viewType == VIEW_QUIZ_RESULT) {
             ItemMcqAnalysisCardBinding selfDataBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()), R.layout.item_mcq_analysis_card, parent, false);
             return new ViewHolderMCQAnalysisCard(selfDataBinding);
 
-        } else if (viewType == 0) {
+        } else if (viewType == VIEW_QUIZ) {
             ItemMcqQuizViewpagerBinding selfDataBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()), R.layout.item_mcq_quiz_viewpager, parent, false);
             return new ViewHolder(selfDataBinding);

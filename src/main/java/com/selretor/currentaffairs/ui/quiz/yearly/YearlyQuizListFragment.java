@@ -1,5 +1,7 @@
 package com.selretor.currentaffairs.ui.quiz.yearly;
 
+import static android.content.ContentValues.TAG;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -178,7 +180,7 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
             RetrofitService.createService(RestApi.class).getQuizDetails(UserManager.getInstance().getUserData().getAccessToken(),requestBody).enqueue(new Callback<QuizDetails>() {
                 @Override
                 public void onResponse(Call<QuizDetails> call, Response<QuizDetails> response) {
-                    Log.d("ContentValues", "Total number of questions fetched : " + (response.body() != null ? response.body().getQuizData() : null));
+                    Log.d(TAG, "Total number of questions fetched : " + (response.body() != null ? response.body().getQuizData() : null));
 
                     if (progressViewDialog.isShowing()) {
                         progressViewDialog.dismiss();
@@ -224,7 +226,7 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
 
                 @Override
                 public void onFailure(Call<QuizDetails> call, Throwable t) {
-                    Log.e("ContentValues", "Got error : " + t.getLocalizedMessage());
+                    Log.e(TAG, "Got error : " + t.getLocalizedMessage());
                     if (progressViewDialog.isShowing()) {
                         progressViewDialog.dismiss();
                     }
