@@ -80,14 +80,14 @@ public class UserManager {
         return pref.getString(KEY_USER_IMAGE,"");
     }
     public UserData getUserData() {
-        Gson userObject = new Gson();
+        Gson gson = new Gson();
         String data = pref.getString(KEY_SAVE_USER_DATA, null);
         // With no stored user this returns an empty UserData, never null, so callers can chain
         // getters without a null check.
         if (data == null || data.isEmpty()) {
             return new UserData();
         }
-        return userObject.fromJson(data, UserData.class);
+        return gson.fromJson(data, UserData.class);
     }
 
     public void clearData() {

@@ -293,14 +293,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
     public void onBackPressed() {
 
         // Throws if the controller has no current destination.
-        int getCurrentDestination = Objects.requireNonNull(navController.getCurrentDestination()).getId();
-        Logs.brij("getCurrentDestination===" + getCurrentDestination);
+        int currentDestination = Objects.requireNonNull(navController.getCurrentDestination()).getId();
+        Logs.brij("getCurrentDestination===" + currentDestination);
 
-        if (R.id.readFragment == getCurrentDestination || R.id.quizFragment == getCurrentDestination ||
-                R.id.liveFeedFragment == getCurrentDestination || R.id.savedFragment == getCurrentDestination ||
-                R.id.settingsFragment == getCurrentDestination) {
+        if (R.id.readFragment == currentDestination || R.id.quizFragment == currentDestination ||
+                R.id.liveFeedFragment == currentDestination || R.id.savedFragment == currentDestination ||
+                R.id.settingsFragment == currentDestination) {
 
-            if (R.id.readFragment == getCurrentDestination) {
+            if (R.id.readFragment == currentDestination) {
                 if (dataBinding.llExpdToolbar.isExpanded() && dataBinding.llExpdBottomBar.isExpanded()) {
                     Logs.brij("Slide up");
                     isUp = false;

@@ -24,16 +24,16 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The no-argument Handler binds to the current thread's looper, here the main thread. So
-        // intiSetup runs on the UI thread. Leaving the splash first cancels it in onDestroy.
+        // initSetup runs on the UI thread. Leaving the splash first cancels it in onDestroy.
         handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                intiSetup();
+                initSetup();
             }
         }, SPLASH_HOLD_TIME);
     }
-    private void intiSetup() {
+    private void initSetup() {
         if (UserManager.getInstance().isLogin()) {
             gotoDashboard();
         } else {

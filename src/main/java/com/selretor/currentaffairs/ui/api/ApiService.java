@@ -18,13 +18,13 @@ public interface ApiService {
  @Multipart
     @POST("add-services")
     Call<QuizData> profile_update(
-            @Part("category_id") RequestBody category_id,
-            @Part("child_category") RequestBody  ChildCategory,
-            @Part("service_name") RequestBody vehicle_number,
-            @Part("service_des") RequestBody address,
-            @Part MultipartBody.Part tv_image,
-            @Part("service_price") RequestBody area_of_complain,
-            @Part("strike_price") RequestBody complaint_title,
-            @Part("partner") RequestBody complaint_desc,
-            @Part("group_id") RequestBody details);
+            @Part("category_id") RequestBody categoryId,
+            @Part("child_category") RequestBody childCategory,
+            @Part("service_name") RequestBody serviceName,
+            @Part("service_des") RequestBody serviceDescription,
+            @Part MultipartBody.Part image,
+            @Part("service_price") RequestBody servicePrice,
+            @Part("strike_price") RequestBody strikePrice,
+            @Part("partner") RequestBody partner,
+            @Part("group_id") RequestBody groupId);
 }

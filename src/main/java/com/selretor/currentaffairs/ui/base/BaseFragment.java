@@ -59,17 +59,17 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
     protected abstract int getLayoutRes();
 
     /**
-     * this.mListener is the host. The parameter of the same name is only forwarded to it.
+     * Forwards the callback to the host.
      */
-    protected void doToggleAnimationForTopViewAndBottomView(HideViewWhenScrolledCallback mListener, boolean isScrolledUp) {
-        this.mListener.doToggleAnimationForTopViewAndBottomView(mListener, isScrolledUp);
+    protected void doToggleAnimationForTopViewAndBottomView(HideViewWhenScrolledCallback callback, boolean isScrolledUp) {
+        mListener.doToggleAnimationForTopViewAndBottomView(callback, isScrolledUp);
 
     }
 
-    protected void setToolbarSetUp(String title, boolean showBackIcon, boolean showSearchIcon, boolean showShareIcon, boolean showSettingsIcon, boolean showNewsIcon, boolean showProfileIcon) {
+    protected void setToolbarSetUp(String title, boolean showSubTitle, boolean showGotoTop, boolean hideToolbar, boolean showBackArrow, boolean hideNavView, boolean hideYearlyQuiz) {
         // Unlike navigateFragment, these delegates do not check mListener, so calling them before
         // onAttach throws NullPointerException.
-        mListener.setupToolbar(title, showBackIcon, showSearchIcon, showShareIcon, showSettingsIcon, showNewsIcon, showProfileIcon);
+        mListener.setupToolbar(title, showSubTitle, showGotoTop, hideToolbar, showBackArrow, hideNavView, hideYearlyQuiz);
     }
 
     protected void getReadNewsCurrentPosition(int currentPosition) {
@@ -177,23 +177,23 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
     /**
      * Share Current News on WhatsApp
      **/
-    public void shareOnWhatsApp(Bitmap news, Articles articles) {
-        String[] permissionPermissions = permissionArray;
+    public void shareOnWhatsApp(Bitmap bitmap, Articles articles) {
+        String[] permissions = permissionArray;
         // From API 33 the media-images permission is requested instead of the storage pair.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissionPermissions = permissionNewArray;
+            permissions = permissionNewArray;
         }
-        if (new PermissionsChecker(requireContext()).lacksPermissions(permissionPermissions)) {
+        if (new PermissionsChecker(requireContext()).lacksPermissions(permissions)) {
             // Saved so onRequestPermissionsResult can finish the share after the user answers.
             this.news=articles;
-            this.bitmap=news;
+            this.bitmap=bitmap;
             // When the system says a rationale should be shown, no request is made and nothing is
             // shared.
             if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                requestPermissions(permissionPermissions, REQUEST_EXTERNAL_STORAGE);
+                requestPermissions(permissions, REQUEST_EXTERNAL_STORAGE);
             }
         } else {
-            AppController.getInstance().shareOnWhatsApp(getActivity(), news, articles);
+            AppController.getInstance().shareOnWhatsApp(getActivity(), bitmap, articles);
         }
     }
 

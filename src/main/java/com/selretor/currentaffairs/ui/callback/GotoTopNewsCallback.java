@@ -5,5 +5,5 @@ public interface GotoTopNewsCallback {
     /**
      * Receives an int position. BaseFragment passes this callback on to the host.
      */
-    void gotoTopReadNews(int i);
+    void gotoTopReadNews(int position);
 }

@@ -9,15 +9,15 @@ import android.os.Bundle;
 public interface OnFragmentInteractionListener {
 
 
-    void setupToolbar(String title, boolean showBackIcon, boolean showSearchIcon, boolean showShareIcon, boolean showSettingsIcon, boolean showNewsIcon, boolean showProfileIcon);
+    void setupToolbar(String title, boolean showSubTitle, boolean showGotoTop, boolean hideToolbar, boolean showBackArrow, boolean hideNavView, boolean hideYearlyQuiz);
 
     void navigateFragmentCallback(int fragmentNavGraphId, Bundle bundle);
 
-    void doToggleAnimationForTopViewAndBottomView(HideViewWhenScrolledCallback mhideViewWhenScrolledCallback, boolean isScrolledUp);
+    void doToggleAnimationForTopViewAndBottomView(HideViewWhenScrolledCallback callback, boolean isScrolledUp);
 
     void gotoTopReadNews(GotoTopNewsCallback newsCallback);
 
     void resetNewsViews(ResetNewsCallback newsCallback);
 
-    void getReadNewsCurrentPosition(int i);
+    void getReadNewsCurrentPosition(int currentPosition);
 }

@@ -29,7 +29,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
         dataBinding.continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                doLogin();
+                doForgotPassword();
             }
         });
 
@@ -54,7 +54,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
      * The ViewModel is scoped to this activity, so every tap reuses the same instance. The input
      * is trimmed, and a blank entry shows a prompt without any request being sent.
      */
-    public void doLogin() {
+    public void doForgotPassword() {
 
         if (Utils.isNetworkAvailable(this)) {
             LoginViewModel loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);

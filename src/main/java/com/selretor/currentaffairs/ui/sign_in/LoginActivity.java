@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     private GoogleSignInClient mGoogleSignInClient;
     private int RC_SIGN_IN = 100;
     CallbackManager callbackManager;
-    String oneSignlePlayerId = "";
+    String oneSignalPlayerId = "";
 
     @Override
     protected int getLayoutRes() {
@@ -66,11 +66,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
 
         if (AppController.getInstance().getPlayerIdFromOneSignal() == null) {
-            oneSignlePlayerId = "";
+            oneSignalPlayerId = "";
         } else {
-            oneSignlePlayerId = AppController.getInstance().getPlayerIdFromOneSignal();
+            oneSignalPlayerId = AppController.getInstance().getPlayerIdFromOneSignal();
         }
-        Logs.brij("oneSignlePlayerId==========" + oneSignlePlayerId);
+        Logs.brij("oneSignalPlayerId==========" + oneSignalPlayerId);
 
         dataBinding.loginButton.setOnClickListener(view -> doLogin());
         dataBinding.footerSignOn.setOnClickListener(view -> gotoSignUpScreen());
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                                                 last_name = didObjectIsNull(object.optString("last_name"));
                                             }
 
-                                            RequestBody emailBody = new MultipartBody.Builder()
+                                            RequestBody requestBody = new MultipartBody.Builder()
                                                     .setType(MultipartBody.FORM)
                                                     .addFormDataPart("first_name", firstName)
                                                     .addFormDataPart("last_name", last_name)
@@ -132,10 +132,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                                                     .addFormDataPart("social_login_type", "1")
                                                     .addFormDataPart("social_account_id", socialAccountId)
                                                     .addFormDataPart("profile_img", "")
-                                                    .addFormDataPart("notification_token", oneSignlePlayerId)
+                                                    .addFormDataPart("notification_token", oneSignalPlayerId)
                                                     .build();
 
-                                            doSocialMediaLogin(emailBody, 1);
+                                            doSocialMediaLogin(requestBody, 1);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 String last_name = didObjectIsNull(Objects.requireNonNull(account.getFamilyName()));
                 String email = didObjectIsNull(Objects.requireNonNull(account.getEmail()));
                 String socialAccountId = didObjectIsNull(Objects.requireNonNull(account.getId()));
-                RequestBody emailBody = new MultipartBody.Builder()
+                RequestBody requestBody = new MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("first_name", firstName)
                         .addFormDataPart("last_name", last_name)
@@ -219,10 +219,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         .addFormDataPart("social_login_type", "2")
                         .addFormDataPart("social_account_id", socialAccountId)
                         .addFormDataPart("profile_img", "")
-                        .addFormDataPart("notification_token", oneSignlePlayerId)
+                        .addFormDataPart("notification_token", oneSignalPlayerId)
                         .build();
 
-                doSocialMediaLogin(emailBody, 2);
+                doSocialMediaLogin(requestBody, 2);
             }
         } catch (ApiException e) {
             Logs.brij("signInResult:failed code=" + e.getStatusCode());
@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("user_phone", inputPhone)
                         .addFormDataPart("password", inputPassword)
-                        .addFormDataPart("notification_token", oneSignlePlayerId)
+                        .addFormDataPart("notification_token", oneSignalPlayerId)
                         .build();
                 ProgressDialog progressDialog = new ProgressDialog(this);
                 progressDialog.show();

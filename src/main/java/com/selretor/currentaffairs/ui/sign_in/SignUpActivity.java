@@ -44,7 +44,7 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
     private GoogleSignInClient mGoogleSignInClient;
     private int RC_SIGN_IN = 100;
     CallbackManager callbackManager;
-    String oneSignlePlayerId = "";
+    String oneSignalPlayerId = "";
 
     @Override
     protected int getLayoutRes() {
@@ -55,7 +55,7 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        oneSignlePlayerId = AppController.getInstance().getPlayerIdFromOneSignal();
+        oneSignalPlayerId = AppController.getInstance().getPlayerIdFromOneSignal();
 
         callbackManager = CallbackManager.Factory.create();
 
@@ -157,7 +157,7 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
                                     .addFormDataPart("social_login_type", "1")
                                     .addFormDataPart("social_account_id", social_account_id)
                                     .addFormDataPart("profile_img", profile_img)
-                                    .addFormDataPart("notification_token", oneSignlePlayerId)
+                                    .addFormDataPart("notification_token", oneSignalPlayerId)
                                     .build();
 
                             doSocialMediaLogin(requestBody, 1);
@@ -306,12 +306,12 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
     }//onActivityResult() end here.
     //-----------------onActivityResult Code Ends---------------------------------
 
-    private String didObjectIsNull(String object) {
-        String jOb = "";
-        if (!object.equals("") && object.length() != 0 && object != null) {
-            jOb += object;
+    private String didObjectIsNull(String string) {
+        String data = "";
+        if (!string.equals("") && string.length() != 0 && string != null) {
+            data += string;
         }
-        return jOb;
+        return data;
     }
 
     //---------------------Handle Google SignIn Result Starts------------------------------
@@ -339,7 +339,7 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
                         .addFormDataPart("social_login_type", "2")
                         .addFormDataPart("social_account_id", social_account_id)
                         .addFormDataPart("profile_img", profile_img)
-                        .addFormDataPart("notification_token", oneSignlePlayerId)
+                        .addFormDataPart("notification_token", oneSignalPlayerId)
                         .build();
                 doSocialMediaLogin(requestBody, 2);
             }
@@ -364,8 +364,8 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
                 }
                 if (apiResponse.getStatus()) {
                     if (apiResponse.getResult() != null) {
-                        JsonObject myCustomArray = new GsonBuilder().create().toJsonTree(apiResponse.getResult()).getAsJsonObject();
-                        UserManager.getInstance().saveUserDataManager(myCustomArray);
+                        JsonObject jsonObject = new GsonBuilder().create().toJsonTree(apiResponse.getResult()).getAsJsonObject();
+                        UserManager.getInstance().saveUserDataManager(jsonObject);
                         gotoDashboard();
                         FirebaseEventTracking.getInstance().sign_up(loginType);
                     }

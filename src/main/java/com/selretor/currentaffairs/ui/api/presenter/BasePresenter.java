@@ -6,12 +6,12 @@ import com.selretor.currentaffairs.ui.api.view.IUnixFEMView;
  * Holds a single view. getView returns null until setView is called.
  */
 public abstract class BasePresenter<I extends IUnixFEMView> {
-    I iVocabView;
+    I view;
 
     public I getView() {
-        return iVocabView;
+        return view;
     }
-    public void setView(I iVocabView) {
-        this.iVocabView = iVocabView;
+    public void setView(I view) {
+        this.view = view;
     }
 }
