@@ -81,15 +81,15 @@ public class BookmarkQuestionSingleton {
         return ids;
     }
 
-    private void saveWishListArray(ArrayList<QuizData> puzzleList) {
+    private void saveWishListArray(ArrayList<QuizData> quizList) {
         Gson gson = new Gson();
-        String json = gson.toJson(puzzleList);
+        String json = gson.toJson(quizList);
         editor.putString(KEY_BOOKMARK_QUESTIONS_ARRAY, json);
         editor.commit();
     }
 
     //Add id in shared pref
-    public void addIdIntoBookmarkList(QuizData puzzle_list, Question question) {
+    public void addIdIntoBookmarkList(QuizData quizData, Question question) {
 
         // There are three cases. If the quiz and question are both stored, nothing changes. If
         // only the quiz is stored, the question is appended to it. If the quiz is new, it is added
@@ -102,7 +102,7 @@ public class BookmarkQuestionSingleton {
             int quiz_position = 0;
             ids = getBookmarkQuestionList();
             for (int i = 0; i < ids.size(); i++) {
-                if (ids.get(i).getId() == puzzle_list.getId()) {
+                if (ids.get(i).getId() == quizData.getId()) {
                     isQuizIdFound = true;
                     // quiz_position only has meaning when isQuizIdFound is true. Otherwise it
                     // stays 0 and is not used.
@@ -128,16 +128,16 @@ public class BookmarkQuestionSingleton {
                 // one-element question list.
                 ArrayList<Question> questions = new ArrayList<>();
                 questions.add(question);
-                puzzle_list.setQuestions(questions);
-                ids.add(puzzle_list);
+                quizData.setQuestions(questions);
+                ids.add(quizData);
             }
 
         }else {
             // With an empty store, the quiz starts with only this question.
             ArrayList<Question> questions = new ArrayList<>();
             questions.add(question);
-            puzzle_list.setQuestions(questions);
-            ids.add(puzzle_list);
+            quizData.setQuestions(questions);
+            ids.add(quizData);
         }
 
         // The list is written back in every case, even when the question was already stored.

@@ -207,7 +207,7 @@ public class QuizSingleton {
     //===============================================================================================
     //=============================== update quiz mode type ===========================
     //===============================================================================================
-    public void updateQuizModeType(QuizData quizData , int qType) {
+    public void updateQuizModeType(QuizData quizData , int quizMode) {
         int quizId = quizData.getId();
         Gson gson = new Gson();
         String json = pref.getString(KEY_QUIZ_ARRAY, null);
@@ -217,7 +217,7 @@ public class QuizSingleton {
             try {
                 for (int i = 0; i < quizDataArrayList.size(); i++) {
                     if(quizId == quizDataArrayList.get(i).getId()){
-                        quizDataArrayList.get(i).setQuizMode(qType);
+                        quizDataArrayList.get(i).setQuizMode(quizMode);
                         // Stores the active quiz's questionArrayList into the matched entry,
                         // whichever quiz was passed. After this, that entry shares question
                         // objects with the active quiz.

@@ -4,7 +4,7 @@ import com.selretor.currentaffairs.model.quiz.QuizData;
 
 public interface QuizCallback {
     /**
-     * Receives the chosen quiz together with its list position.
+     * Receives the chosen quiz together with the mode its button stands for.
      */
-    void clickOnQuiz(QuizData quizData, int position);
+    void clickOnQuiz(QuizData quizData, int quizMode);
 }

@@ -54,7 +54,7 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
     private DailyQuizViewModel dailyQuizViewModel = new DailyQuizViewModel();
     LinearLayoutManager mLayoutManager;
     QuizListAdapter quizListAdapter;
-    List<QuizData> newsResponse;
+    List<QuizData> quizList;
     List<Question> questionsList;
     int pastVisiblesItems;
     int visibleItemCount;
@@ -88,7 +88,7 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
         setToolbarSetUp(getResources().getString(R.string.title_quizzes), false, false, false, false, false, true);
         String html = "Quiz for <u>" + selectedYear + "</u>";
         dataBinding.tvYearPicker.setText(Html.fromHtml(html));
-        newsResponse = new ArrayList<>();
+        quizList = new ArrayList<>();
         questionsList = new ArrayList<>();
         // Retrofit delivers enqueue callbacks on the main thread, and this method is running on it
         // now, so quizListAdapter is assigned below before the first response can use it.
@@ -97,7 +97,7 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
             @Override
             public void onRefresh() {
                 // Refresh empties the list right away and asks for page 1 again.
-                newsResponse.clear();
+                quizList.clear();
                 quizListAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getDailyQuiz(currentPage, selectedYear);
@@ -106,10 +106,10 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
 
         mLayoutManager = new LinearLayoutManager(getActivity());
         dataBinding.quizListRecyclerView.setLayoutManager(mLayoutManager);
-        // The adapter is built over the same newsResponse list that getDailyQuiz fills in place
+        // The adapter is built over the same quizList list that getDailyQuiz fills in place
         // and then refreshes with notifyDataSetChanged, so that field must keep this one list
         // instance and never be reassigned.
-        quizListAdapter = new QuizListAdapter(newsResponse, new QuizCallback() {
+        quizListAdapter = new QuizListAdapter(quizList, new QuizCallback() {
             @Override
             public void clickOnQuiz(QuizData quizData, int quizMode) {
                 if (quizData != null) {
@@ -236,18 +236,18 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
                             // The result is turned into a Gson tree and read back as QuizData[].
                             // getAsJsonArray throws IllegalStateException if the result is not a
                             // JSON array.
-                            JsonArray softwareDeveloperArray = gson.toJsonTree(response.body().getResult()).getAsJsonArray();
-                            QuizData[] softwareDeveloperArrayList = gson.fromJson(softwareDeveloperArray.toString(), QuizData[].class); // JsonArray to java object
+                            JsonArray quizJsonArray = gson.toJsonTree(response.body().getResult()).getAsJsonArray();
+                            QuizData[] quizArray = gson.fromJson(quizJsonArray.toString(), QuizData[].class); // JsonArray to java object
                             // Arrays.asList returns a fixed-size view, but addAll below copies its
-                            // elements into the growable newsResponse.
-                            List<QuizData> newsResponseList = Arrays.asList(softwareDeveloperArrayList);
+                            // elements into the growable quizList.
+                            List<QuizData> quizzes = Arrays.asList(quizArray);
                             // This checks the page parameter, not the field. Page 1 replaces the
                             // list and later pages append to it. For example, 10 items from page 1
                             // plus 10 from page 2 give 20 rows.
                             if (currentPage == 1) {
-                                newsResponse.clear();
+                                quizList.clear();
                             }
-                            newsResponse.addAll(newsResponseList);
+                            quizList.addAll(quizzes);
                             quizListAdapter.notifyDataSetChanged();
                             dataBinding.quizListRecyclerView.setVisibility(View.VISIBLE);
                             dataBinding.llEmptyDailyQuiz.setVisibility(View.GONE);
@@ -334,10 +334,10 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
                             // and MCQActivity is not started.
                             questionsList.clear();
                             com.google.gson.Gson gson = new GsonBuilder().create();
-                            JsonArray softwareDeveloperArray = gson.toJsonTree(response.body().getQuizData().getQuestions()).getAsJsonArray();
-                            Question[] softwareDeveloperArrayList = gson.fromJson(softwareDeveloperArray.toString(), Question[].class); // JsonArray to java object
-                            List<Question> newsResponseList = Arrays.asList(softwareDeveloperArrayList);
-                            questionsList.addAll(newsResponseList);
+                            JsonArray questionJsonArray = gson.toJsonTree(response.body().getQuizData().getQuestions()).getAsJsonArray();
+                            Question[] questionArray = gson.fromJson(questionJsonArray.toString(), Question[].class); // JsonArray to java object
+                            List<Question> questions = Arrays.asList(questionArray);
+                            questionsList.addAll(questions);
                             isLoading = false;
                             if (questionsList.size() > 0) {
                                 // quizMode is the field set at click time. Mode 0 saves the
@@ -401,12 +401,12 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
 
     /**
      * Builds a new adapter that starts MCQActivity directly from the list item without a details
-     * request. It requires getQuestions() to be non-null, and an empty news list shows the empty
+     * request. It requires getQuestions() to be non-null, and an empty quiz list shows the empty
      * view.
      */
-    private void setQuizData(List<QuizData> news) {
+    private void setQuizData(List<QuizData> quizzes) {
 
-        if (news.size() > 0) {
+        if (quizzes.size() > 0) {
             dataBinding.quizListRecyclerView.setVisibility(View.VISIBLE);
             dataBinding.llEmptyDailyQuiz.setVisibility(View.GONE);
             quizListAdapter = new QuizListAdapter(new QuizCallback() {
@@ -439,13 +439,13 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
                     }
                 }
             });
-            quizListAdapter.setData(news);
+            quizListAdapter.setData(quizzes);
             dataBinding.quizListRecyclerView.setAdapter(quizListAdapter);
             quizListAdapter.notifyDataSetChanged();
             // After a full refresh this marks the last position as inserted. For example, with 5
             // items it notifies position 4, and with 0 items it would notify position -1.
             quizListAdapter.notifyItemInserted(quizListAdapter.getItemCount() - 1);
-            Log.e(TAG, " - " + news.size());
+            Log.e(TAG, " - " + quizzes.size());
         } else {
             dataBinding.quizListRecyclerView.setVisibility(View.GONE);
             dataBinding.llEmptyDailyQuiz.setVisibility(View.VISIBLE);

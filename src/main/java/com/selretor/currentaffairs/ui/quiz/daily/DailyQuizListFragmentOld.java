@@ -39,7 +39,7 @@ import java.util.Objects;
 import okhttp3.MultipartBody;
 
 /**
- * Shows the daily quizzes as a paged list. Page 1's results replace newsResponse, each later
+ * Shows the daily quizzes as a paged list. Page 1's results replace quizList, each later
  * page's are added to it, and the whole accumulated list is shown again. Paging starts at 1,
  * moves forward through loadMoreItems and back to 1 on refresh.
  */
@@ -48,7 +48,7 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
     LinearLayoutManager mLayoutManager;
     QuizListAdapter quizListAdapter;
     int pastVisiblesItems, visibleItemCount, totalItemCount;
-    List<QuizData> newsResponse;
+    List<QuizData> quizList;
 
     public DailyQuizListFragmentOld() {
         // The view model is created with new rather than through a provider, so it lives exactly
@@ -71,11 +71,11 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
         setToolbarSetUp(getResources().getString(R.string.title_quizzes), false, false, false, false, false, false);
         // The accumulated list restarts empty whenever the view is created. currentPage is not
         // reset here.
-        newsResponse = new ArrayList<>();
+        quizList = new ArrayList<>();
         dataBinding.swipeContainerDailyQuiz.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh asks for page 1 again, whose results replace newsResponse.
+                // A refresh asks for page 1 again, whose results replace quizList.
                 currentPage = 1;
                 getDailyQuiz(currentPage);
             }
@@ -113,7 +113,7 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
         Logs.brij("onResumeDailyQuizListFragment====================");
         // The current page is fetched on the first resume after onCreateView, and again only
         // while the list is still empty.
-        if (newsResponse.isEmpty()) {
+        if (quizList.isEmpty()) {
             getDailyQuiz(currentPage);
         }
     }
@@ -170,10 +170,10 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
                             JsonArray myCustomArray = gson.toJsonTree(response.getResult()).getAsJsonArray();
                             QuizData[] modelList = gson.fromJson(myCustomArray.toString(), QuizData[].class);
                             if (page == 1) {
-                                newsResponse.clear();
+                                quizList.clear();
                             }
-                            newsResponse.addAll(Arrays.asList(modelList));
-                            setQuizData(newsResponse);
+                            quizList.addAll(Arrays.asList(modelList));
+                            setQuizData(quizList);
                         }
                         isLoading = false;
                     } else {
@@ -225,7 +225,7 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
             }
             quizListAdapter = new QuizListAdapter(new QuizCallback() {
                 @Override
-                public void clickOnQuiz(QuizData quizModel, int position) {
+                public void clickOnQuiz(QuizData quizModel, int quizMode) {
                     if (quizModel != null) {
                         FirebaseEventTracking.getInstance().quiz(quizModel);
                         Intent mcqActivityMain = new Intent(getActivity(), MCQActivity.class);
@@ -234,10 +234,10 @@ public class DailyQuizListFragmentOld extends BaseFragment<FragmentQuizListBindi
                         // Assumes getQuestions() is non-null. A quiz with no questions only shows
                         // a message.
                         if (quizModel.getQuestions().size() > 0) {
-                            // The quiz at position 0 is first added to the saved list. MCQActivity
+                            // A quiz in mode 0 is first added to the saved list. MCQActivity
                             // starts only inside the save callback, whatever the success value.
-                            // Other positions use the copy from getQuizModeType.
-                            if (position == 0) {
+                            // Other modes use the copy from getQuizModeType.
+                            if (quizMode == 0) {
                                 QuizSingleton.getInstance().addQuizIntoSavedList(quizModel, new SaveQuizArrayCallback() {
                                     @Override
                                     public void savedQuizArray(boolean success) {

@@ -103,8 +103,8 @@ public class MCQActivity extends BaseActivity<ActivityMcqBinding> {
                 // leaving. Any other mode stores 2, the value quizFinished sets, and leaves
                 // without asking.
                 if (QuizSingleton.getInstance().getQuizMode(quizData) == 0 || QuizSingleton.getInstance().getQuizMode(quizData) == 1) {
-                    new PauseQuizDialog(this, b -> {
-                        if (b) {
+                    new PauseQuizDialog(this, confirmed -> {
+                        if (confirmed) {
                             QuizSingleton.getInstance().updateQuizModeType(quizData, 1);
                             super.onBackPressed();
                         }

@@ -45,8 +45,8 @@ public class QuestionStatusListAdapter extends BaseAdapter<Question, QuestionSta
      * Moves the highlight and redraws all items. A value outside the list leaves no item
      * highlighted.
      */
-    void setPosition(int code) {
-        this.mSelectedPos = code;
+    void setPosition(int position) {
+        this.mSelectedPos = position;
         notifyDataSetChanged();
     }
 

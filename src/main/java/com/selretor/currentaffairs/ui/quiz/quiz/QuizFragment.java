@@ -54,15 +54,15 @@ public class QuizFragment extends BaseFragment<FragmentQuizBinding> {
      */
     private void setupViewPager(ViewPager viewPager) {
         QuizViewPagerAdapter adapter = new QuizViewPagerAdapter(getChildFragmentManager());
-        TabLayoutData playlist = new TabLayoutData();
-        playlist.setId(1);
-        playlist.setCollection_name(getString(R.string.daily));
-        adapter.addFragment(new DailyQuizListFragment(), playlist);
+        TabLayoutData dailyTab = new TabLayoutData();
+        dailyTab.setId(1);
+        dailyTab.setCollection_name(getString(R.string.daily));
+        adapter.addFragment(new DailyQuizListFragment(), dailyTab);
 
-        TabLayoutData playlist2 = new TabLayoutData();
-        playlist2.setId(2);
-        playlist2.setCollection_name(getString(R.string.monthly));
-        adapter.addFragment(new MonthlyQuizListFragment(), playlist2);
+        TabLayoutData monthlyTab = new TabLayoutData();
+        monthlyTab.setId(2);
+        monthlyTab.setCollection_name(getString(R.string.monthly));
+        adapter.addFragment(new MonthlyQuizListFragment(), monthlyTab);
 
         viewPager.setAdapter(adapter);
     }

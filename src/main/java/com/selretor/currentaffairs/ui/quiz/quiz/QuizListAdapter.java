@@ -21,23 +21,23 @@ import java.util.List;
  * from QuizSingleton's mode for that quiz.
  */
 public class QuizListAdapter extends BaseAdapter<QuizData, QuizListAdapter.ViewHolder> {
-    private List<QuizData> locationData = new ArrayList<>();
-    QuizCallback departmentCallback;
+    private List<QuizData> quizList = new ArrayList<>();
+    QuizCallback quizCallback;
 
     /**
      * Starts with an empty list, so the item count is 0 until setData is called.
      */
-    public QuizListAdapter(QuizCallback departmentCallback) {
-        this.departmentCallback = departmentCallback;
+    public QuizListAdapter(QuizCallback quizCallback) {
+        this.quizCallback = quizCallback;
     }
 
     /**
      * Keeps the given list itself, not a copy, so later changes to that list show up after a
      * notify.
      */
-    public QuizListAdapter(List<QuizData> locationData, QuizCallback departmentCallback) {
-        this.locationData = locationData;
-        this.departmentCallback = departmentCallback;
+    public QuizListAdapter(List<QuizData> quizList, QuizCallback quizCallback) {
+        this.quizList = quizList;
+        this.quizCallback = quizCallback;
     }
 
     /**
@@ -46,7 +46,7 @@ public class QuizListAdapter extends BaseAdapter<QuizData, QuizListAdapter.ViewH
      */
     @Override
     public void setData(List<QuizData> data) {
-        locationData = data;
+        quizList = data;
         notifyDataSetChanged();
     }
 
@@ -59,12 +59,12 @@ public class QuizListAdapter extends BaseAdapter<QuizData, QuizListAdapter.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.onBind(locationData.get(position));
+        holder.onBind(quizList.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return locationData.size();
+        return quizList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -99,19 +99,19 @@ public class QuizListAdapter extends BaseAdapter<QuizData, QuizListAdapter.ViewH
             binding.quizAttemptButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    departmentCallback.clickOnQuiz(quizData,0);
+                    quizCallback.clickOnQuiz(quizData,0);
                 }
             });
             binding.quizResumeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    departmentCallback.clickOnQuiz(quizData,1);
+                    quizCallback.clickOnQuiz(quizData,1);
                 }
             });
             binding.quizViewButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    departmentCallback.clickOnQuiz(quizData,2);
+                    quizCallback.clickOnQuiz(quizData,2);
                 }
             });
         }

@@ -14,12 +14,12 @@ import okhttp3.RequestBody;
  * Hands out the LiveData objects held by YearlyQuizRepository.
  */
 public class YealryQuizViewModel extends ViewModel{
-     private YearlyQuizRepository monthlyQuizRepository;
+     private YearlyQuizRepository yearlyQuizRepository;
      private MutableLiveData<CommonApiResponse> mutableLiveData;
     private MutableLiveData<NetworkState> networkState;
 
     public YealryQuizViewModel(){
-        monthlyQuizRepository = YearlyQuizRepository.getInstance();
+        yearlyQuizRepository = YearlyQuizRepository.getInstance();
     }
 
     /**
@@ -27,7 +27,7 @@ public class YealryQuizViewModel extends ViewModel{
      * this request.
      */
     LiveData<CommonApiResponse> getQuiz(RequestBody requestBody){
-        mutableLiveData = monthlyQuizRepository.getQuiz(requestBody);
+        mutableLiveData = yearlyQuizRepository.getQuiz(requestBody);
         return mutableLiveData;
     }
 
@@ -35,7 +35,7 @@ public class YealryQuizViewModel extends ViewModel{
      * Returns the repository's own networkState field.
      */
     public LiveData<NetworkState> getNetworkState() {
-        networkState = monthlyQuizRepository.networkState;
+        networkState = yearlyQuizRepository.networkState;
         return networkState;
     }
 }

@@ -82,14 +82,14 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
         dataBinding.swipeContainerMonthlyQuiz.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getMonthlyQuiz();
+                getYearlyQuiz();
             }
         });
         dataBinding.swipeContainerMonthlyQuiz.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        getMonthlyQuiz();
+        getYearlyQuiz();
         // Must exist before any quiz can be tapped, because the details response clears and
         // refills it.
         questionsList=new ArrayList<>();
@@ -112,7 +112,7 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
     /**
      * Without a network, this only stops the refresh spinner and shows a message.
      */
-    private void getMonthlyQuiz() {
+    private void getYearlyQuiz() {
         if (Utils.isNetworkAvailable(requireActivity())) {
             ProgressDialog progressViewDialog = new ProgressDialog(requireActivity());
             RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -170,12 +170,12 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
         }
     }
 
-    private void getMonthlyQuizDetails(String  quiz_id) {
+    private void getYearlyQuizDetails(String quizId) {
         if (Utils.isNetworkAvailable(requireActivity())) {
             ProgressDialog progressViewDialog = new ProgressDialog(requireActivity());
             progressViewDialog.show();
             RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("quiz_id", quiz_id)
+                    .addFormDataPart("quiz_id", quizId)
                     .build();
             RetrofitService.createService(RestApi.class).getQuizDetails(UserManager.getInstance().getUserData().getAccessToken(),requestBody).enqueue(new Callback<QuizDetails>() {
                 @Override
@@ -201,7 +201,7 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
                                     // clickOnQuiz passed to setQuizData.
                                     QuizSingleton.getInstance().addQuizIntoSavedList(response.body().getQuizData(), new SaveQuizArrayCallback() {
                                         @Override
-                                        public void savedQuizArray(boolean res) {
+                                        public void savedQuizArray(boolean isSaved) {
                                             QuizSingleton.getInstance().setQuizData(response.body().getQuizData());
                                         }
                                     });
@@ -254,7 +254,7 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
                         if (quizMode == 0) {
                             QuizSingleton.getInstance().addQuizIntoSavedList(quizData, new SaveQuizArrayCallback() {
                                 @Override
-                                public void savedQuizArray(boolean res) {
+                                public void savedQuizArray(boolean isSaved) {
                                     QuizSingleton.getInstance().setQuizData(quizData);
                                     }
                             });
@@ -263,7 +263,7 @@ public class YearlyQuizListFragment extends BaseFragment<FragmentMontlyQuizListB
                             QuizSingleton.getInstance().setQuizData(QuizSingleton.getInstance().getQuizModeType(quizData));
                         }
                         // The numeric id is sent as a string form field.
-                        getMonthlyQuizDetails(""+quizData.getId());
+                        getYearlyQuizDetails(""+quizData.getId());
                     }
                 }
             });
