@@ -23,19 +23,19 @@ import retrofit2.Response;
  * observers see the latest news response, whichever call produced it.
  */
 public class ReadNewsRepository {
-    private static ReadNewsRepository homeRepository;
+    private static ReadNewsRepository readNewsRepository;
     public MutableLiveData<NetworkState> networkState = new MutableLiveData<>();
     private static MutableLiveData<CommonApiResponse> mutableLiveData = new MutableLiveData<>();
     private RestApi restApi;
 
     public static ReadNewsRepository getInstance() {
-        if (homeRepository == null) {
+        if (readNewsRepository == null) {
             // The static LiveData is reset only when the first instance is created. Later
             // getInstance calls keep its current value.
             mutableLiveData = new MutableLiveData<>();
-            homeRepository = new ReadNewsRepository();
+            readNewsRepository = new ReadNewsRepository();
         }
-        return homeRepository;
+        return readNewsRepository;
     }
 
     private ReadNewsRepository() {

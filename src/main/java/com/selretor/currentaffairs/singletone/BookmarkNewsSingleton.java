@@ -61,7 +61,7 @@ public class BookmarkNewsSingleton {
     }
 
     //Add id in shared pref
-    public void addIdInFavoriteList(Articles puzzle_list) {
+    public void addIdInFavoriteList(Articles articles) {
 
         // A duplicate is decided by getId() alone. An article whose id is already stored is not
         // added again, but the list is still written back. When nothing is stored yet, the article
@@ -73,18 +73,18 @@ public class BookmarkNewsSingleton {
             ids = getFavoriteItemsList();
             boolean isArticleIdExists = false;
             for (int i = 0; i < ids.size(); i++){
-                if (puzzle_list.getId()==ids.get(i).getId()){
+                if (articles.getId()==ids.get(i).getId()){
                     isArticleIdExists = true;
                     break;
                 }
             }
 
             if (!isArticleIdExists){
-                ids.add(puzzle_list);
+                ids.add(articles);
             }
 
         }else {
-            ids.add(puzzle_list);
+            ids.add(articles);
         }
 
         saveWishListArray(ids);
@@ -95,21 +95,21 @@ public class BookmarkNewsSingleton {
      * Writes the whole list over the previous value; commit() stores it synchronously before
      * returning.
      */
-    private void saveWishListArray(ArrayList<Articles> puzzleList) {
+    private void saveWishListArray(ArrayList<Articles> articlesList) {
         Gson gson = new Gson();
-        String json = gson.toJson(puzzleList);
+        String json = gson.toJson(articlesList);
         editor.putString(KEY_WISHLIST_ARRAY, json);
         editor.commit();
     }
 
 
     //Check whether id is already available in shared pref or not
-    public void isNewsBookmarked(Articles puzzle, ArticlesIsAddedInterface articlesIsAddedInterface) {
+    public void isNewsBookmarked(Articles articles, ArticlesIsAddedInterface articlesIsAddedInterface) {
 
         // Answers through the callback instead of a return value. It fires once, with true only
         // when a stored article has the same id. A missing key, an empty list or any exception
         // gives false.
-        int id = puzzle.getId();
+        int id = articles.getId();
 
         Gson gson = new Gson();
         String json = pref.getString(KEY_WISHLIST_ARRAY, null); // getting String
@@ -119,17 +119,17 @@ public class BookmarkNewsSingleton {
 
             ArrayList<Articles> ids_new = gson.fromJson(json, new TypeToken<ArrayList<Articles>>() {}.getType()); // bind the data in arraylist + string
 
-            boolean isRemoved = false;
+            boolean isBookmarked = false;
             try {
                 if (ids_new.size()>0){
                     for (int i = 0; i < ids_new.size(); i++) {
                         if (id == ids_new.get(i).getId()) {
-                            isRemoved = true;
+                            isBookmarked = true;
                             break;
                         }
                     }
 
-                    if (isRemoved){
+                    if (isBookmarked){
 
                         articlesIsAddedInterface.getArticlesIsAdded(true);
 
@@ -159,9 +159,9 @@ public class BookmarkNewsSingleton {
      * Removes the first stored article with a matching id and saves the shorter list. If the list
      * is non-empty but has no match, the callback is not called.
      */
-    public void isIdRemoved(Articles puzzle, IsRemovedInterface isRemoved) {
+    public void isIdRemoved(Articles articles, IsRemovedInterface isRemoved) {
 
-        int id = puzzle.getId();
+        int id = articles.getId();
 
         Gson gson = new Gson();
         String json = pref.getString(KEY_WISHLIST_ARRAY, null); // getting String

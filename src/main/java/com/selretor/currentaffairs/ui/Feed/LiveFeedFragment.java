@@ -71,11 +71,11 @@ public class LiveFeedFragment extends BaseFragment<FragmentLiveFeedBinding> {
 
         if (Utils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
 
-            liveFeedViewModel.getMyServiceList().observe(getViewLifecycleOwner(), new Observer<PagedList<LiveFeed>>() {
+            liveFeedViewModel.getLiveFeedList().observe(getViewLifecycleOwner(), new Observer<PagedList<LiveFeed>>() {
                 @Override
-                public void onChanged(PagedList<LiveFeed> albums) {
-                    Logs.brij("Feed===========================myServiceData.size()==" + albums.size());
-                    liveFeedRecyclerAdapter.submitList(albums);
+                public void onChanged(PagedList<LiveFeed> liveFeeds) {
+                    Logs.brij("Feed===========================liveFeeds.size()==" + liveFeeds.size());
+                    liveFeedRecyclerAdapter.submitList(liveFeeds);
                 }
             });
 

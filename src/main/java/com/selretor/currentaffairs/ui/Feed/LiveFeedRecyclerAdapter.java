@@ -15,11 +15,11 @@ import com.selretor.currentaffairs.ui.utils.ImageLoader;
 import com.selretor.currentaffairs.ui.utils.Utils;
 
 public class LiveFeedRecyclerAdapter extends PagedListAdapter<LiveFeed, RecyclerView.ViewHolder> {
-    private LiveFeedCallback myServicesCallback;
+    private LiveFeedCallback liveFeedCallback;
 
-    public LiveFeedRecyclerAdapter(LiveFeedCallback myServicesCallback) {
+    public LiveFeedRecyclerAdapter(LiveFeedCallback liveFeedCallback) {
         super(LiveFeed.DIFF_CALLBACK);
-        this.myServicesCallback = myServicesCallback;
+        this.liveFeedCallback = liveFeedCallback;
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public class LiveFeedRecyclerAdapter extends PagedListAdapter<LiveFeed, Recycler
             binding.liveFeedContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    myServicesCallback.getClickedLiveFeed(liveFeed);
+                    liveFeedCallback.getClickedLiveFeed(liveFeed);
                 }
             });
 

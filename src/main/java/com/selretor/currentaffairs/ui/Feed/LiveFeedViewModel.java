@@ -29,7 +29,7 @@ public class LiveFeedViewModel extends ViewModel
 
     private MutableLiveData<NetworkState> apiResponseState;
 
-    public LiveData<PagedList<LiveFeed>> getMyServiceList() {
+    public LiveData<PagedList<LiveFeed>> getLiveFeedList() {
         return pagedListLiveData;
     }
 

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 public class ReadNewsViewModel extends ViewModel {
 
-    private ReadNewsRepository homeRepository = ReadNewsRepository.getInstance();
+    private ReadNewsRepository readNewsRepository = ReadNewsRepository.getInstance();
     private MutableLiveData<CommonApiResponse> mutableLiveData;
     private MutableLiveData<NetworkState> networkState = new MediatorLiveData<>();
 
@@ -22,7 +22,7 @@ public class ReadNewsViewModel extends ViewModel {
      */
     LiveData<CommonApiResponse> getNews(RequestBody params) {
         if (mutableLiveData == null) {
-            mutableLiveData = homeRepository.getNews(params);
+            mutableLiveData = readNewsRepository.getNews(params);
             return mutableLiveData;
         }
         return mutableLiveData;
@@ -32,7 +32,7 @@ public class ReadNewsViewModel extends ViewModel {
         // The new object is replaced at once. Callers observe the repository's own networkState
         // field.
         networkState = new MediatorLiveData<>();
-        networkState = homeRepository.networkState;
+        networkState = readNewsRepository.networkState;
         return networkState;
     }
 }

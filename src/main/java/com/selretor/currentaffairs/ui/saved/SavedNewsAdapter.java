@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SavedNewsAdapter extends BaseAdapter<Articles, SavedNewsAdapter.ViewHolder> {
 
-    private List<Articles> locationData = new ArrayList<>();
+    private List<Articles> articlesList = new ArrayList<>();
     private final NewsCallback newsCallback;
 
     public SavedNewsAdapter(NewsCallback newsCallback) {
@@ -35,18 +35,18 @@ public class SavedNewsAdapter extends BaseAdapter<Articles, SavedNewsAdapter.Vie
     public void setData(List<Articles> list) {
         // The given list is kept by reference, not copied, so clear() also empties the caller's
         // list.
-        locationData = list;
+        articlesList = list;
         notifyDataSetChanged();
     }
 
     public void clear() {
-        locationData.clear();
+        articlesList.clear();
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemSavedNewsListBinding binding = ItemSavedNewsListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding);
     }
@@ -55,12 +55,12 @@ public class SavedNewsAdapter extends BaseAdapter<Articles, SavedNewsAdapter.Vie
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The article is stored on the row binding. The click listeners read it back from there,
         // so they act on the item currently shown, not the one bound when the holder was created.
-        holder.onBind(locationData.get(position));
+        holder.onBind(articlesList.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return locationData.size();
+        return articlesList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -91,10 +91,10 @@ public class SavedNewsAdapter extends BaseAdapter<Articles, SavedNewsAdapter.Vie
                     // isNewsRemoved(true) is reported only when the removal succeeded. Both
                     // branches end in the callback, which in SavedNewsListFragment reloads the
                     // list.
-                    BookmarkNewsSingleton.getInstance().isNewsBookmarked(binding.getSavedNewsList(), val -> {
-                        if (val) {
-                            BookmarkNewsSingleton.getInstance().isIdRemoved(binding.getSavedNewsList(), b -> {
-                                if (b) newsCallback.isNewsRemoved(true);
+                    BookmarkNewsSingleton.getInstance().isNewsBookmarked(binding.getSavedNewsList(), isBookmarked -> {
+                        if (isBookmarked) {
+                            BookmarkNewsSingleton.getInstance().isIdRemoved(binding.getSavedNewsList(), isRemoved -> {
+                                if (isRemoved) newsCallback.isNewsRemoved(true);
                                 else newsCallback.isNewsRemoved(false);
                             });
                         } else {

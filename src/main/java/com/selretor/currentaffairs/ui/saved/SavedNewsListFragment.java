@@ -132,8 +132,8 @@ public class SavedNewsListFragment extends BaseFragment<FragmentSavedNewsListBin
             }
 
             @Override
-            public void isNewsRemoved(boolean b) {
-                if (b) {
+            public void isNewsRemoved(boolean isRemoved) {
+                if (isRemoved) {
                     showMsg(getResources().getString(R.string.news_removed));
                 } else {
                     showMsg(getResources().getString(R.string.news_saved));

@@ -52,7 +52,7 @@ public class SavedQuestionsListFragment extends BaseFragment<FragmentSavedQuesti
         dataBinding.swipeContainerSavedQue.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadSavedNewsData();
+                loadSavedQuestionsData();
             }
         });
         dataBinding.swipeContainerSavedQue.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -65,19 +65,19 @@ public class SavedQuestionsListFragment extends BaseFragment<FragmentSavedQuesti
         Logs.brij("onResumeSavedQuestionsListFragment====================");
             // Reloaded on each resume so bookmark changes made on other screens show when the user
             // returns.
-            loadSavedNewsData();
+            loadSavedQuestionsData();
     }
 
-    private void loadSavedNewsData() {
+    private void loadSavedQuestionsData() {
         // The bookmarks are stored on the device, so they load offline too, with a message.
         if (!Utils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
             dataBinding.swipeContainerSavedQue.setRefreshing(false);
             showMsg(Utils.NO_INTERNET_CONNECTION);
         }
-        SavedQuestionViewModel savedNewsViewModel = new SavedQuestionViewModel();
+        SavedQuestionViewModel savedQuestionViewModel = new SavedQuestionViewModel();
         // A new view model and observer are created on each call, and each observer is tied to
         // the fragment's view.
-        savedNewsViewModel.getSavedQuizQuestions().observe(getViewLifecycleOwner(), new Observer<List<QuizData>>() {
+        savedQuestionViewModel.getSavedQuizQuestions().observe(getViewLifecycleOwner(), new Observer<List<QuizData>>() {
             @Override
             public void onChanged(List<QuizData> quizDataList) {
                 dataBinding.swipeContainerSavedQue.setRefreshing(false);
@@ -118,14 +118,14 @@ public class SavedQuestionsListFragment extends BaseFragment<FragmentSavedQuesti
     private void setAdapterData() {
         savedQuizQuestionAdapter = new SavedQuizQuestionAdapter(new SavedQuizCallback() {
             @Override
-            public void getSavedQuizData(QuizData questions, Question question) {
-                if (questions.getQuestions().size()>0){
+            public void getSavedQuizData(QuizData quizData, Question question) {
+                if (quizData.getQuestions().size()>0){
                     Intent intent=new Intent(getActivity(), MCQActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The tapped quiz is stored in QuizSingleton before MCQActivity starts; the
                     // Question argument is not used here.
-                    QuizSingleton.getInstance().setQuizData(QuizSingleton.getInstance().getQuizById(questions));
+                    QuizSingleton.getInstance().setQuizData(QuizSingleton.getInstance().getQuizById(quizData));
                     startActivity(intent);
                 }else {
                     showMsg("No Quiz Available");

@@ -63,24 +63,24 @@ public class SavedQuizQuestionAdapter extends BaseAdapter<QuizData, SavedQuizQue
             this.binding = binding;
         }
 
-        private void onBind(QuizData quizDataList) {
-            binding.setSaveQuizData(quizDataList);
+        private void onBind(QuizData quizData) {
+            binding.setSaveQuizData(quizData);
             // Pending bindings run first so the setText below is applied after, and wins over, any
             // value the layout binds to that view.
             binding.executePendingBindings();
-            binding.tvQuizName.setText(Utils.getTrimHTMLContent(quizDataList.getName()));
+            binding.tvQuizName.setText(Utils.getTrimHTMLContent(quizData.getName()));
             // A fresh inner adapter is built on every bind, so a recycled row never keeps another
             // quiz's questions.
             SavedQuestionAdapter questionAdapter = new SavedQuestionAdapter(new SavedQuestionCallback() {
                 @Override
-                public void getSavedQuestion(Question getQuestion) {
+                public void getSavedQuestion(Question question) {
                     // The quiz captured from this bind travels with the tapped question to the
                     // fragment's callback.
-                    savedQuizCallback.getSavedQuizData(quizDataList,getQuestion);
+                    savedQuizCallback.getSavedQuizData(quizData,question);
                 }
             });
-            Logs.brij("SavedQuestionAdapter======="+quizDataList.getQuestions().size());
-            questionAdapter.setData(quizDataList.getQuestions());
+            Logs.brij("SavedQuestionAdapter======="+quizData.getQuestions().size());
+            questionAdapter.setData(quizData.getQuestions());
             // The layout manager is set again on every bind, along with the new adapter.
             AppController.getInstance().setRecycleLinearLayoutManagerVertical( binding.recyclerViewSavedQuestions);
             binding.recyclerViewSavedQuestions.setAdapter(questionAdapter);

@@ -115,11 +115,11 @@ public class LiveFeedFragmentTest extends AppTestBase {
         Field field = LiveFeedFragment.class.getDeclaredField("liveFeedViewModel");
         field.setAccessible(true);
         LiveFeedViewModel model = (LiveFeedViewModel) field.get(fragment);
-        PagedList<LiveFeed> before = model.getMyServiceList().getValue();
+        PagedList<LiveFeed> before = model.getLiveFeedList().getValue();
 
         model.resetApi();
-        idleUntil(() -> model.getMyServiceList().getValue() != before
-                && ((LiveFeedRecyclerAdapter) list.getAdapter()).getCurrentList() == model.getMyServiceList().getValue());
+        idleUntil(() -> model.getLiveFeedList().getValue() != before
+                && ((LiveFeedRecyclerAdapter) list.getAdapter()).getCurrentList() == model.getLiveFeedList().getValue());
         assertEquals("Live update 1: Parliament passes the data protection bill",
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_title)).getText().toString());
     }
