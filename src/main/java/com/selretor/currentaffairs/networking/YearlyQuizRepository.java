@@ -35,8 +35,7 @@ public class YearlyQuizRepository {
 
     private YearlyQuizRepository() {
         networkState = new MutableLiveData<>();
-        restApi = RetrofitService.createService
-                (RestApi.class);
+        restApi = RetrofitService.createService(RestApi.class);
     }
 
     /**

@@ -53,7 +53,7 @@ public class QuizSingleton {
     //==============================================================================================
     //=======================================Quiz Helper============================================
     //==============================================================================================
-    public void    init(Context context) {
+    public void init(Context context) {
         _context = context;
         pref = _context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
@@ -116,7 +116,7 @@ public class QuizSingleton {
                     break;
                 }
             }
-            if(isExits == true){
+            if (isExits) {
                 Logs.brij("addQuizIntoSavedList=== ===Id==Is==AlreadyInList" + quizData.getId());
             }else{
                 quizDataArrayList.add(quizData);

@@ -11,11 +11,11 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 public interface ApiService {
- /**
-  * Multipart POST to add-services. Each text part is sent under its quoted form name, not the Java
-  * parameter name. The image part carries its own name.
-  */
- @Multipart
+    /**
+     * Multipart POST to add-services. Each text part is sent under its quoted form name, not the
+     * Java parameter name. The image part carries its own name.
+     */
+    @Multipart
     @POST("add-services")
     Call<QuizData> profile_update(
             @Part("category_id") RequestBody categoryId,

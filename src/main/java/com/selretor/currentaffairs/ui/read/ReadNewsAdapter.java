@@ -201,7 +201,7 @@ public class ReadNewsAdapter extends BaseAdapter<Articles, ReadNewsAdapter.ViewH
 
                         ConstraintSet set = new ConstraintSet();
                         set.clone(binding.ConstraintLayout);
-                        set.setDimensionRatio(binding.imageContainer.getId(), "1:" + String.valueOf(aspectRatio));
+                        set.setDimensionRatio(binding.imageContainer.getId(), "1:" + aspectRatio);
                         set.applyTo(binding.ConstraintLayout);
                     }
                     // The read-more link is hidden and the date row shown whether or not the image

@@ -156,7 +156,8 @@ public class SettingsFragment extends BaseFragment<FragmentAppSettingsBinding> {
             progressViewDialog.show();
             LoginViewModel loginViewModel = new LoginViewModel();
             RequestBody requestBody = new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)                    .addFormDataPart("feedback", feedback)
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("feedback", feedback)
                     .build();
             // This observer is bound to the fragment's view, so it ends when the view is gone.
             loginViewModel.feedback(requestBody).observe(getViewLifecycleOwner(), new Observer<CommonApiResponse>() {

@@ -171,7 +171,7 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
                 MonthYearPickerDialog pickerDialog = new MonthYearPickerDialog();
                 pickerDialog.show(requireActivity().getSupportFragmentManager(), "YearlyPickerDialog");
                 // This fragment receives the picked date through onDateSet.
-                pickerDialog.setListener(com.selretor.currentaffairs.ui.quiz.daily.DailyQuizListFragment.this);
+                pickerDialog.setListener(DailyQuizListFragment.this);
 
             }
         });
@@ -232,7 +232,7 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
                     // and steps the page back, so the next scroll asks for it again.
                     if (response.code() == 200 && response.body() != null) {
                         if (response.isSuccessful()) {
-                            com.google.gson.Gson gson = new GsonBuilder().create();
+                            Gson gson = new GsonBuilder().create();
                             // The result is turned into a Gson tree and read back as QuizData[].
                             // getAsJsonArray throws IllegalStateException if the result is not a
                             // JSON array.
@@ -333,7 +333,7 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
                             // the quiz just fetched. If there are no questions, a message is shown
                             // and MCQActivity is not started.
                             questionsList.clear();
-                            com.google.gson.Gson gson = new GsonBuilder().create();
+                            Gson gson = new GsonBuilder().create();
                             JsonArray questionJsonArray = gson.toJsonTree(response.body().getQuizData().getQuestions()).getAsJsonArray();
                             Question[] questionArray = gson.fromJson(questionJsonArray.toString(), Question[].class); // JsonArray to java object
                             List<Question> questions = Arrays.asList(questionArray);

@@ -102,7 +102,7 @@ public class MCQAnswersListAdapter extends BaseAdapter<AnswerOption, MCQAnswersL
             // This pass runs second, and its else branch resets the container and answer row to
             // the plain look. So the reveal styling above stays only where this check also holds.
             // Keep that order in mind when moving either block.
-            if ((QuizSingleton.getInstance().checkYourSelectedAnswerIsCorrect(question, pos))) {
+            if (QuizSingleton.getInstance().checkYourSelectedAnswerIsCorrect(question, pos)) {
                 // Same prompt test as above. The matching option gets the right-answer look; any
                 // other gets the wrong look and the "your answer" marker.
                 if (question.getAnswer() == answerOption.getPrompt()) {
