@@ -106,7 +106,7 @@ public class DailyQuizListFragment extends BaseFragment<FragmentQuizListBinding>
 
         mLayoutManager = new LinearLayoutManager(getActivity());
         dataBinding.quizListRecyclerView.setLayoutManager(mLayoutManager);
-        // The adapter is built over the same quizList list that getDailyQuiz fills in place
+        // The adapter is built over the same quizList that getDailyQuiz fills in place
         // and then refreshes with notifyDataSetChanged, so that field must keep this one list
         // instance and never be reassigned.
         quizListAdapter = new QuizListAdapter(quizList, new QuizCallback() {
